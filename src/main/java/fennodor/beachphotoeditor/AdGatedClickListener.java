@@ -1,0 +1,21 @@
+package fennodor.beachphotoeditor;
+
+import android.view.View;
+
+final class AdGatedClickListener implements View.OnClickListener {
+    final CreateActivity activity;
+
+    AdGatedClickListener(CreateActivity createActivity) {
+        this.activity = createActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.activity.interstitialAd.a()) {
+            this.activity.interstitialAd.b();
+            this.activity.interstitialAd.a(new AdCloseListener(this));
+            return;
+        }
+        this.activity.saveImage();
+    }
+}

@@ -1,0 +1,18 @@
+package fennodor.beachphotoeditor.Adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import fennodor.beachphotoeditor.R;
+
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
+    final ColorAdapter adapter;
+    ImageView image;
+
+    public ColorViewHolder(ColorAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        this.image = (ImageView) itemView.findViewById(R.id.imgbutton);
+    }
+}

@@ -1,0 +1,16 @@
+package fennodor.beachphotoeditor;
+
+import android.graphics.BitmapFactory;
+
+final class BackgroundSelectListener implements ItemSelectListener {
+    final CreateActivity activity;
+
+    BackgroundSelectListener(CreateActivity createActivity) {
+        this.activity = createActivity;
+    }
+
+    @Override
+    public final void onItemSelected(int i) {
+        CreateActivity.addSticker(this.activity, BitmapFactory.decodeResource(this.activity.getApplicationContext().getResources(), CreateActivity.stickerResIds[i]));
+    }
+}

@@ -1,0 +1,22 @@
+package fennodor.beachphotoeditor;
+
+import android.view.View;
+
+final class FirstListToggleListener implements View.OnClickListener {
+    final CreateActivity activity;
+
+    FirstListToggleListener(CreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.textureList.setVisibility(View.GONE);
+
+        if (activity.fontList.getVisibility() == View.GONE) {
+            activity.fontList.setVisibility(View.VISIBLE);
+        } else {
+            activity.fontList.setVisibility(View.GONE);
+        }
+    }
+}

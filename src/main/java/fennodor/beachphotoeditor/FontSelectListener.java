@@ -1,0 +1,28 @@
+package fennodor.beachphotoeditor;
+
+import android.graphics.Typeface;
+import android.util.Log;
+import android.widget.Toast;
+
+import fennodor.beachphotoeditor.TextCreation.TextArt;
+
+final class FontSelectListener implements ItemSelectListener {
+    final CreateActivity activity;
+
+    FontSelectListener(CreateActivity createActivity) {
+        this.activity = createActivity;
+    }
+
+    @Override
+    public final void onItemSelected(int i) {
+        if (CreateActivity.selectedTextArt == null) {
+            Toast.makeText(this.activity.getApplicationContext(), "Please Add Text First", 0).show();
+            return;
+        }
+        Log.d("imagename Main bg", (String) this.activity.fontNames.get(i));
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("fontfile/");
+        stringBuilder.append((String) this.activity.fontNames.get(i));
+        ((TextArt) CreateActivity.selectedTextArt).setFont(Typeface.createFromAsset(this.activity.getApplicationContext().getAssets(), stringBuilder.toString()));
+    }
+}

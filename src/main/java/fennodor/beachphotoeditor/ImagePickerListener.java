@@ -1,0 +1,59 @@
+package fennodor.beachphotoeditor;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
+import android.widget.RelativeLayout;
+
+final class ImagePickerListener implements ItemSelectListener {
+    final CreateActivity activity;
+
+    ImagePickerListener(CreateActivity createActivity) {
+        this.activity = createActivity;
+    }
+
+    @Override
+    public final void onItemSelected(int i) {
+        if (i == 0) {
+            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            intent.setType("image/*");
+            Intent pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            pickIntent.setType("image/*");
+            Intent createChooser = Intent.createChooser(intent, "Select Image");
+            createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{pickIntent});
+            this.activity.startActivityForResult(createChooser, this.activity.requestCode);
+            return;
+        }
+        this.activity.frameBitmap = BitmapFactory.decodeResource(this.activity.getResources(), CreateActivity.frameResIds[i]);
+        CreateActivity.upperImage.setImageBitmap(this.activity.frameBitmap);
+        int height = this.activity.frameBitmap.getHeight();
+        int width = this.activity.frameBitmap.getWidth();
+        RelativeLayout.LayoutParams params;
+        if (width < height) {
+            int scaledWidth = this.activity.canvasHeight * width / height;
+            CreateActivity.upperImage.setImageBitmap(this.activity.frameBitmap);
+            this.activity.userImageParams = new RelativeLayout.LayoutParams(scaledWidth, this.activity.canvasHeight);
+            this.activity.upperImageParams = new RelativeLayout.LayoutParams(scaledWidth, this.activity.canvasHeight);
+            params = new RelativeLayout.LayoutParams(scaledWidth, this.activity.canvasHeight);
+        } else if (width == height) {
+            CreateActivity.upperImage.setImageBitmap(this.activity.frameBitmap);
+            this.activity.userImageParams = new RelativeLayout.LayoutParams(this.activity.canvasWidth, this.activity.canvasWidth);
+            this.activity.upperImageParams = new RelativeLayout.LayoutParams(this.activity.canvasWidth, this.activity.canvasWidth);
+            params = new RelativeLayout.LayoutParams(this.activity.canvasWidth, this.activity.canvasWidth);
+        } else {
+            int scaledWidth = this.activity.canvasHeight * width / height;
+            int scaledHeight = this.activity.canvasWidth * height / width;
+            CreateActivity.upperImage.setImageBitmap(this.activity.frameBitmap);
+            this.activity.userImageParams = new RelativeLayout.LayoutParams(scaledWidth, scaledHeight);
+            this.activity.upperImageParams = new RelativeLayout.LayoutParams(scaledWidth, scaledHeight);
+            params = new RelativeLayout.LayoutParams(scaledWidth, scaledHeight);
+        }
+        this.activity.saveParams = params;
+        this.activity.userImageParams.addRule(13);
+        this.activity.upperImageParams.addRule(13);
+        this.activity.saveParams.addRule(13);
+        CreateActivity.upperImage.setLayoutParams(this.activity.upperImageParams);
+        this.activity.userImageLayout.setLayoutParams(this.activity.userImageParams);
+        this.activity.savedPhotoView.setLayoutParams(this.activity.saveParams);
+    }
+}

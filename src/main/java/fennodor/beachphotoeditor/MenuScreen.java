@@ -1,0 +1,125 @@
+/*
+ * Home screen with an ad banner, gallery, my-photos and rate-us buttons, and a three-column grid
+ * started by MenuDataLoader. A gallery pick comes back through onActivityResult, which decodes the
+ * image into the static selectedBitmap and opens CutActivity. selectedBitmap and resultBitmap are
+ * shared across the activities as the single image being edited. Back opens a confirm dialog
+ * instead of leaving directly.
+ */
+package fennodor.beachphotoeditor;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MenuScreen extends AppCompatActivity
+{
+/**
+ * The one shared image under edit: CutActivity shows it, RotateClickListener replaces it, and the
+ * cut screen's done step overwrites it with the result.
+ */
+public static Bitmap selectedBitmap;
+public static Bitmap resultBitmap;
+int pageIndex;
+String sourcePath;
+String sourceName;
+String sourceTitle;
+List items;
+RecyclerView galleryView;
+TextView adText;
+
+@Override
+public void onActivityResult(int i, int j, Intent intent)
+{
+    super.onActivityResult(i, j, intent);
+    // Only the request code held in requestCode is handled; a result of -1 (RESULT_OK) with data
+    // opens the editor, and 0 (RESULT_CANCELED) shows a toast.
+    if (i == requestCode)
+    {
+        if (j == -1)
+        {
+            if (intent != null)
+            {
+                try {
+                    // Decodes the full image through the content resolver; on an IOException the
+                    // trace is printed and the user stays on this screen.
+                    selectedBitmap = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), intent.getData());
+                    Intent intent1 = new Intent(this, CutActivity.class);
+                    startActivity(intent1);
+                }
+                catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        else
+            if (j == 0) {
+            Toast.makeText(getApplicationContext(), "Canceled", Toast.LENGTH_SHORT).show();
+        }
+    }
+}
+
+/**
+ * Compared with the incoming request code in onActivityResult; nothing here changes it from 0.
+ */
+int requestCode=0;
+
+
+
+    @Override
+    public void onBackPressed()
+    {
+        AlertDialog alertDialog;
+        AlertDialog.Builder builder =new AlertDialog.Builder(this);
+        // Not cancelable, so one of the three buttons must be chosen to close the dialog.
+        builder.setCancelable(false);
+        builder.setTitle("Exit Dilog");
+        builder.setMessage("Do you really want to exit?");
+        builder.setPositiveButton("Yes", new ExitConfirmListener(this));
+        builder.setNegativeButton("No", new MenuDialogCancelListener(this));
+        builder.setNeutralButton("Rate Us", new RateUsDialogListener(this));
+        alertDialog=builder.create();
+        alertDialog.show();
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    setContentView(R.layout.menuscreen);
+    a().b();
+   AdView adView = (AdView) findViewById(R.id.adView);
+   adView.a(new com.google.android.gms.ads.e().a());
+   adView.setAdListener(new MenuAdListener(this, adView));
+   ImageButton ib = (ImageButton) findViewById(R.id.gallery);
+       ib.setOnClickListener(new GalleryClickListener(this));
+    ImageView iv = (ImageView) findViewById(R.id.myphotos);
+     iv.setOnClickListener(new MenuPhotosClickListener(this));
+    ImageButton rib=(ImageButton) findViewById(R.id.rateus);
+    adText=(TextView) findViewById(R.id.adtext);
+    galleryView=(RecyclerView) findViewById(R.id.dasaramadview);
+    GridLayoutManager grid=new GridLayoutManager(3);
+    galleryView.setLayoutManager(grid);
+    // The list is created before the loader starts.
+    items=new ArrayList();
+    new MenuDataLoader(this, (byte) 0).execute();
+    rib.setOnClickListener(new RateUsClickListener(this));
+}
+
+
+}

@@ -1,0 +1,21 @@
+package fennodor.beachphotoeditor;
+
+import android.view.View;
+import android.widget.Toast;
+
+final class MessengerShareClickListener implements View.OnClickListener {
+    final ShareActivity activity;
+
+    MessengerShareClickListener(ShareActivity shareActivity) {
+        this.activity = shareActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.activity.isAppInstalled("com.facebook.orca")) {
+            this.activity.shareToApp(this.activity.imagePath, "com.facebook.orca");
+        } else {
+            Toast.makeText(this.activity, "Messenger App isn't installed in your device..", 0).show();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package fennodor.beachphotoeditor;
+
+public final class Placeholder {
+}

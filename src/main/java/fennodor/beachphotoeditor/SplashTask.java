@@ -1,0 +1,52 @@
+/*
+ * Waits about a second on a background thread, then opens MenuScreen and finishes the splash
+ * screen. The intent is built in onPreExecute on the UI thread before the wait and started in
+ * onPostExecute. An interrupted sleep only shortens the wait. The byte constructor exists only as
+ * a separate signature from the private one.
+ */
+package fennodor.beachphotoeditor;
+
+import android.content.Intent;
+
+final class SplashTask extends
+        android.os.AsyncTask
+{
+    Intent i;
+    final DisplayScreen screen;
+    private SplashTask(DisplayScreen displayscreen)
+    {
+
+        screen=displayscreen;
+    }
+
+    SplashTask(DisplayScreen displayscreen, byte byte0)
+    {
+        this(displayscreen);
+    }
+    protected final Object doInBackground(Object aobj[])
+
+    {
+        try
+        {
+            Thread.sleep(1000L);
+        }
+        catch (InterruptedException _ex)
+        {
+            _ex.printStackTrace();
+        }
+        return null;
+    }
+
+    protected final void onPostExecute(Object obj)
+    {
+        super.onPostExecute(obj);
+        screen.startActivity(i);
+        screen.finish();
+    }
+
+    protected final void onPreExecute()
+    {
+        super.onPreExecute();
+        i = new Intent( screen, MenuScreen.class );
+    }
+}

@@ -1,0 +1,4 @@
+package fennodor.beachphotoeditor.TextCreation;
+
+public interface DoubleTapCallback {
+}

@@ -1,0 +1,8 @@
+package fennodor.beachphotoeditor.TextCreation;
+
+import android.graphics.RectF;
+
+interface SizeChecker {
+
+	int fits(int textSize,RectF availableSpace);
+}

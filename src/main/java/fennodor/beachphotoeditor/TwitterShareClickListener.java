@@ -1,0 +1,21 @@
+package fennodor.beachphotoeditor;
+
+import android.view.View;
+import android.widget.Toast;
+
+final class TwitterShareClickListener implements View.OnClickListener {
+    final ShareActivity activity;
+
+    TwitterShareClickListener(ShareActivity shareActivity) {
+        this.activity = shareActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.activity.isAppInstalled("com.twitter.android")) {
+            this.activity.shareToApp(this.activity.imagePath, "com.twitter.android");
+        } else {
+            Toast.makeText(this.activity, "Twitter App isn't installed in your device..", 0).show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package fennodor.beachphotoeditor;
+
+import android.view.View;
+import android.widget.Toast;
+
+final class WhatsAppShareClickListener implements View.OnClickListener {
+    final ShareActivity activity;
+
+    WhatsAppShareClickListener(ShareActivity shareActivity) {
+        this.activity = shareActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.activity.isAppInstalled("com.whatsapp")) {
+            this.activity.shareToApp(this.activity.imagePath, "com.whatsapp");
+        } else {
+            Toast.makeText(this.activity, "WhatsApp isn't installed in your device..", 0).show();
+        }
+    }
+}
