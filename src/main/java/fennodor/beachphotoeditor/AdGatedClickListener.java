@@ -11,9 +11,9 @@ final class AdGatedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.activity.interstitialAd.a()) {
-            this.activity.interstitialAd.b();
-            this.activity.interstitialAd.a(new AdCloseListener(this));
+        if (this.activity.mInterstitialAd.a()) {
+            this.activity.mInterstitialAd.b();
+            this.activity.mInterstitialAd.a(new AdCloseListener(this));
             return;
         }
         this.activity.saveImage();

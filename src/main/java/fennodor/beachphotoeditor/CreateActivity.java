@@ -27,7 +27,7 @@ import com.zomato.photofilters.imageprocessors.a_2;
 
 import fennodor.beachphotoeditor.Adapters.FontAdapter;
 import fennodor.beachphotoeditor.Adapters.FrameAdapter;
-import fennodor.beachphotoeditor.Adapters.StickerAdapter;
+import fennodor.beachphotoeditor.Adapters.ColorAdapter;
 import fennodor.beachphotoeditor.Adapters.TextureAdapter;
 import fennodor.beachphotoeditor.Adapters.ThumbnailsAdapter;
 import fennodor.beachphotoeditor.TextCreation.TextArt;
@@ -96,7 +96,7 @@ public class CreateActivity extends AppCompatActivity {
         sticker.setBitmap(bitmap);
         stickerCount++;
         sticker.setOnClickListener(new StickerClickListener(activity, sticker));
-        sticker.setOperationListener(new StickerOperationListener(activity, sticker));
+        sticker.setOperationListener(new StickerListener(activity, sticker));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         activity.photoBorders.addView(sticker, params);
         if (stickerView != null) {
@@ -125,7 +125,7 @@ public class CreateActivity extends AppCompatActivity {
             textArt.set__textguj("dkuth");
         }
         textArt.setOnClickListener(new TextArtClickListener(activity, textArt));
-        textArt.setOnClickListener(new TextArtTapListener(activity, textArt));
+        textArt.setOnClickListener(new TextClickListener(activity, textArt));
     }
 
     final void clearEmptyText() {
@@ -133,7 +133,7 @@ public class CreateActivity extends AppCompatActivity {
         for (int i = 0; i < photoBorders.getChildCount(); i++) {
             if (photoBorders.getChildAt(i) instanceof TextArt) {
                 childView = (TextArt) photoBorders.getChildAt(i);
-                childView.exitEdit();
+                childView.hideControls();
                 if (childView.textView.getText().toString().isEmpty()) {
                     photoBorders.removeView(childView);
                 }
@@ -241,7 +241,7 @@ public class CreateActivity extends AppCompatActivity {
 
 
         filterItems = new ArrayList<>();
-        thumbnailBitmap = Bitmap.createScaledBitmap(MenuScreen.photoBitmap, 100, 100, false);
+        thumbnailBitmap = Bitmap.createScaledBitmap(MenuScreen.selectedBitmap, 100, 100, false);
         com.zomato.photofilters.b.b.a();
 
         filterItems.clear();
@@ -271,7 +271,7 @@ public class CreateActivity extends AppCompatActivity {
 
         stickerList.setVisibility(View.GONE);
         stickerList.setLayoutManager(stickerLayoutManager);
-        StickerAdapter colorAdapter = new StickerAdapter(getApplicationContext(), stickerResIds);
+        ColorAdapter colorAdapter = new ColorAdapter(getApplicationContext(), stickerResIds);
         stickerList.setAdapter(colorAdapter);
 
         //load the fonts from the asset folder.
@@ -290,33 +290,33 @@ public class CreateActivity extends AppCompatActivity {
 
         textLayout.setVisibility(View.GONE);
 
-        rootLayout.setOnTouchListener(new RootTouchListener(this));
+        rootLayout.setOnTouchListener(new CreateTouchListener(this));
 
         opacitySeekBar.setProgress(20);
-        opacitySeekBar.setOnSeekBarChangeListener(new OpacityChangeListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new FadeSeekListener(this));
 
-        frameButton.setOnClickListener(new FrameButtonListener(this));
+        frameButton.setOnClickListener(new ToolbarAToggleListener(this));
 
-        filterButton.setOnClickListener(new FilterButtonListener(this));
+        filterButton.setOnClickListener(new ToolbarBToggleListener(this));
 
-        stickerButton.setOnClickListener(new StickerButtonListener(this));
+        stickerButton.setOnClickListener(new ToolbarCToggleListener(this));
 
-        textButton.setOnClickListener(new TextButtonListener(this));
+        textButton.setOnClickListener(new ShowTextPanelListener(this));
 
-        fontButton.setOnClickListener(new FontButtonListener(this));
-        textureButton.setOnClickListener(new TextureButtonListener(this));
-        textureButtonUnused.setOnClickListener(new ColorButtonListener(this));
+        fontButton.setOnClickListener(new FirstListToggleListener(this));
+        textureButton.setOnClickListener(new SecondListToggleListener(this));
+        textureButtonUnused.setOnClickListener(new TextColorPickerListener(this));
 
-        flipButton.setOnClickListener(new FlipButtonListener(this));
-        opacityButton.setOnClickListener(new OpacityButtonListener(this));
+        flipButton.setOnClickListener(new FlipImageListener(this));
+        opacityButton.setOnClickListener(new ToggleViewsClickListener(this));
 
-        saveButton.setOnClickListener(new SaveButtonListener(this));
+        saveButton.setOnClickListener(new AdGatedClickListener(this));
 
-        frameList.a(new RecyclerItemClickListener(getApplicationContext(), frameList, new FrameItemListener(this)));
-        filterList.a(new RecyclerItemClickListener(getApplicationContext(), filterList, new FilterItemListener(this)));
-        stickerList.a(new RecyclerItemClickListener(getApplicationContext(), stickerList, new StickerItemListener(this)));
-        fontList.a(new RecyclerItemClickListener(getApplicationContext(), fontList, new FontItemListener(this)));
-        textureList.a(new RecyclerItemClickListener(getApplicationContext(), textureList, new TextureItemListener(this)));
+        frameList.a(new RecyclerTouchListener(getApplicationContext(), frameList, new ImagePickerListener(this)));
+        filterList.a(new RecyclerTouchListener(getApplicationContext(), filterList, new FilterSelectListener(this)));
+        stickerList.a(new RecyclerTouchListener(getApplicationContext(), stickerList, new BackgroundSelectListener(this)));
+        fontList.a(new RecyclerTouchListener(getApplicationContext(), fontList, new FontSelectListener(this)));
+        textureList.a(new RecyclerTouchListener(getApplicationContext(), textureList, new TextureSelectListener(this)));
     }
 
     @Override
@@ -325,7 +325,7 @@ public class CreateActivity extends AppCompatActivity {
         if (backPressedOnce) {
             if(mInterstitialAd.a()){
                 mInterstitialAd.b();
-                mInterstitialAd.a(new InterstitialAdListener(this));
+                mInterstitialAd.a(new AdCutListener(this));
             }else {
                 Intent in = new Intent(this, CutActivity.class);
                 startActivity(in);
@@ -334,7 +334,7 @@ public class CreateActivity extends AppCompatActivity {
         } else {
             backPressedOnce = true;
             Toast.makeText(this, "Press back button again to go back...", Toast.LENGTH_SHORT).show();
-            new Handler().postDelayed(new BackPressResetTask(this), 2000);
+            new Handler().postDelayed(new ResetEditFlagTask(this), 2000);
         }
     }
 
@@ -342,7 +342,7 @@ public class CreateActivity extends AppCompatActivity {
         //save the photo
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!DisplayScreen.hasPermissions(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, DisplayScreen.PERMISSION_REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, DisplayScreen.permissionRequestCode);
                 Toast.makeText(this, "Click again to go ahead..", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -451,10 +451,10 @@ public class CreateActivity extends AppCompatActivity {
             savedPhotoView.setLayoutParams(saveParams);
 
             //limit the size of bitmap for sandbox
-            if (MenuScreen.photoBitmap.getWidth() > 3000 || MenuScreen.photoBitmap.getHeight() > 3000) {
-                backgroundBitmap = Bitmap.createScaledBitmap(MenuScreen.photoBitmap, MenuScreen.photoBitmap.getWidth() / 2, MenuScreen.photoBitmap.getHeight() / 2, false);
+            if (MenuScreen.selectedBitmap.getWidth() > 3000 || MenuScreen.selectedBitmap.getHeight() > 3000) {
+                backgroundBitmap = Bitmap.createScaledBitmap(MenuScreen.selectedBitmap, MenuScreen.selectedBitmap.getWidth() / 2, MenuScreen.selectedBitmap.getHeight() / 2, false);
             } else {
-                backgroundBitmap = MenuScreen.photoBitmap;
+                backgroundBitmap = MenuScreen.selectedBitmap;
             }
             Sandbox canvas = new Sandbox(CreateActivity.this, backgroundBitmap);
             userImageLayout.removeAllViews();

@@ -12,8 +12,8 @@ final class FacebookShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.isAppInstalled("com.facebook.katana")) {
-            this.activity.shareToApp(this.activity.imagePath, "com.facebook.katana");
+        if (this.activity.isPackageEnabled("com.facebook.katana")) {
+            this.activity.shareImage(this.activity.imageFile, "com.facebook.katana");
         } else {
             Toast.makeText(this.activity, "Facebook App isn't installed in your device..", 0).show();
         }

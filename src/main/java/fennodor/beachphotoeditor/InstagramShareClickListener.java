@@ -12,8 +12,8 @@ final class InstagramShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.isAppInstalled("com.instagram.android")) {
-            this.activity.shareToApp(this.activity.imagePath, "com.instagram.android");
+        if (this.activity.isPackageEnabled("com.instagram.android")) {
+            this.activity.shareImage(this.activity.imageFile, "com.instagram.android");
         } else {
             Toast.makeText(this.activity, "Instagram App isn't installed in your device..", 0).show();
         }

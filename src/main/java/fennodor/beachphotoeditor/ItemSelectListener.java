@@ -4,6 +4,6 @@
 package fennodor.beachphotoeditor;
 
 public interface ItemSelectListener {
-    void onItemClick(int position);
+    void onItemSelected(int position);
 
 }

@@ -34,10 +34,10 @@ public class MenuScreen extends AppCompatActivity
  */
 public static Bitmap selectedBitmap;
 public static Bitmap resultBitmap;
-int pageIndex;
-String sourcePath;
-String sourceName;
-String sourceTitle;
+int itemId;
+String itemImage;
+String itemName;
+String itemPackage;
 List items;
 RecyclerView galleryView;
 TextView adText;

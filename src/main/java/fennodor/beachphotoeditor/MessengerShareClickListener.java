@@ -12,8 +12,8 @@ final class MessengerShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.isAppInstalled("com.facebook.orca")) {
-            this.activity.shareToApp(this.activity.imagePath, "com.facebook.orca");
+        if (this.activity.isPackageEnabled("com.facebook.orca")) {
+            this.activity.shareImage(this.activity.imageFile, "com.facebook.orca");
         } else {
             Toast.makeText(this.activity, "Messenger App isn't installed in your device..", 0).show();
         }

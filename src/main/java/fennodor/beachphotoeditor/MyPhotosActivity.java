@@ -35,7 +35,7 @@ public class MyPhotosActivity extends AppCompatActivity
         if(interstitialAd.a())
         {
             interstitialAd.b();
-            interstitialAd.a(new MyPhotosInterstitialListener(this));
+            interstitialAd.a(new PhotosExitAdListener(this));
         }
         else
         {
@@ -52,7 +52,7 @@ public class MyPhotosActivity extends AppCompatActivity
         setContentView(R.layout.myphotosactivity);
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.a(new com.google.android.gms.ads.e().a());
-        adView.setAdListener(new MyPhotosAdListener(this, adView));
+        adView.setAdListener(new PhotosAdListener(this, adView));
         a().b();
         interstitialAd=new com.google.android.gms.ads.h(this);
         interstitialAd.a(getApplicationContext().getResources().getString(R.string.interstitial));

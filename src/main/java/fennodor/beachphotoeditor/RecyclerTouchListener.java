@@ -29,7 +29,7 @@ public final class RecyclerTouchListener implements em {
         // RecyclerGestureListener.onSingleTapUp returns true; short-circuiting means it is fed
         // only when a child is under the touch and a listener is set.
         if(childView != null && listener != null && gestureDetector.onTouchEvent(motionEvent))
-            listener.onItemClick(RecyclerView.d(childView));
+            listener.onItemSelected(RecyclerView.d(childView));
         return false;
     }
 }

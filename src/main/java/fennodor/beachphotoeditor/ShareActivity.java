@@ -46,10 +46,10 @@ public class ShareActivity extends AppCompatActivity
     RecyclerView shareList;
     List appList;
     File imageFile;
-    String mimeType;
-    int itemCount;
-    String packageName;
-    String subject;
+    String itemImage;
+    int itemId;
+    String itemPackage;
+    String itemName;
 
 
     /**
@@ -136,11 +136,11 @@ public class ShareActivity extends AppCompatActivity
         shareList.setLayoutManager(grid);
         appList=new ArrayList();
         new ShareDataLoader(this,(byte) 0).execute();
-        facebookButton.setOnClickListener(new FacebookShareListener(this));
-        whatsappButton.setOnClickListener(new WhatsappShareListener(this));
-        instagramButton.setOnClickListener(new InstagramShareListener(this));
-        messengerButton.setOnClickListener(new MessengerShareListener(this));
-        twitterButton.setOnClickListener(new TwitterShareListener(this));
+        facebookButton.setOnClickListener(new FacebookShareClickListener(this));
+        whatsappButton.setOnClickListener(new WhatsAppShareClickListener(this));
+        instagramButton.setOnClickListener(new InstagramShareClickListener(this));
+        messengerButton.setOnClickListener(new MessengerShareClickListener(this));
+        twitterButton.setOnClickListener(new TwitterShareClickListener(this));
         otherButton.setOnClickListener(new OtherShareListener(this));
 
     }

@@ -19,6 +19,6 @@ final class ShowTextPanelListener implements View.OnClickListener {
         activity.frameList.setVisibility(View.GONE);
         activity.stickerList.setVisibility(View.GONE);
         activity.textLayout.setVisibility(View.VISIBLE);
-        activity.loadTextArt();
+        CreateActivity.addText(activity);
     }
 }

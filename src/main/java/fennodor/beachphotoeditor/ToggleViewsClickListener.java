@@ -11,7 +11,7 @@ final class ToggleViewsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.closeEditors();
+        this.activity.clearEmptyText();
         if (CreateActivity.stickerCount > 0) {
             CreateActivity.stickerView.setInEdit(false);
         }

@@ -12,8 +12,8 @@ final class TwitterShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.isAppInstalled("com.twitter.android")) {
-            this.activity.shareToApp(this.activity.imagePath, "com.twitter.android");
+        if (this.activity.isPackageEnabled("com.twitter.android")) {
+            this.activity.shareImage(this.activity.imageFile, "com.twitter.android");
         } else {
             Toast.makeText(this.activity, "Twitter App isn't installed in your device..", 0).show();
         }

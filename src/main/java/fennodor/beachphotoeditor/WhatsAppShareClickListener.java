@@ -12,8 +12,8 @@ final class WhatsAppShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.isAppInstalled("com.whatsapp")) {
-            this.activity.shareToApp(this.activity.imagePath, "com.whatsapp");
+        if (this.activity.isPackageEnabled("com.whatsapp")) {
+            this.activity.shareImage(this.activity.imageFile, "com.whatsapp");
         } else {
             Toast.makeText(this.activity, "WhatsApp isn't installed in your device..", 0).show();
         }
