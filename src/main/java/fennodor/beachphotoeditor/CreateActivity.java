@@ -184,7 +184,7 @@ public class CreateActivity extends AppCompatActivity {
                         saveParams = new RelativeLayout.LayoutParams(canvasWidth, canvasWidth);
                     } else {
                         int oldWidth = newWidth;
-                        newWidth = newWidth * canvasHeight / newHeight;
+                        newWidth = canvasWidth;
                         newHeight = canvasWidth * newHeight / oldWidth;
                         upperImage.setImageBitmap(frameBitmap);
                         userImageParams = new RelativeLayout.LayoutParams(newWidth, newHeight);
@@ -435,7 +435,7 @@ public class CreateActivity extends AppCompatActivity {
                 saveParams = new RelativeLayout.LayoutParams(canvasWidth, canvasWidth);
             } else {
                 int oldWidth = newWidth;
-                newWidth = newWidth * canvasHeight / newHeight;
+                newWidth = canvasWidth;
                 newHeight = canvasWidth * newHeight / oldWidth;
                 upperImage.setImageBitmap(frameBitmap);
                 userImageParams = new RelativeLayout.LayoutParams(newWidth, newHeight);

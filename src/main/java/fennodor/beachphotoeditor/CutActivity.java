@@ -115,6 +115,7 @@ import fennodor.beachphotoeditor.ScratchView.WScratchView;
                     scratchView.undoneStrokePaints.clear();
                     scratchView.undoneStrokes.clear();
                 }
+                scratchView.invalidate();
                 break;
             case R.id.imgDone :
                 WScratchView wScratchView = scratchView;

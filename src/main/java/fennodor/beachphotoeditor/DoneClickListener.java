@@ -50,8 +50,7 @@ final class DoneClickListener implements View.OnClickListener
             else
             {
                 int k = activity.screenHeight * j / i;
-                int i1 = activity.screenWidth * i / j;
-                activity.layoutParams = new RelativeLayout.LayoutParams(k, i1);
+                activity.layoutParams = new RelativeLayout.LayoutParams(k, activity.screenHeight);
             }
             activity.layoutParams.addRule(13);
             activity.scratchLayout.setLayoutParams(activity.layoutParams);

@@ -41,7 +41,7 @@ final class ImagePickerListener implements ItemSelectListener {
             this.activity.upperImageParams = new RelativeLayout.LayoutParams(this.activity.canvasWidth, this.activity.canvasWidth);
             params = new RelativeLayout.LayoutParams(this.activity.canvasWidth, this.activity.canvasWidth);
         } else {
-            int scaledWidth = this.activity.canvasHeight * width / height;
+            int scaledWidth = this.activity.canvasWidth;
             int scaledHeight = this.activity.canvasWidth * height / width;
             CreateActivity.upperImage.setImageBitmap(this.activity.frameBitmap);
             this.activity.userImageParams = new RelativeLayout.LayoutParams(scaledWidth, scaledHeight);
