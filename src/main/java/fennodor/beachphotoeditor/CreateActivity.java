@@ -136,6 +136,7 @@ public class CreateActivity extends AppCompatActivity {
                 childView.hideControls();
                 if (childView.textView.getText().toString().isEmpty()) {
                     photoBorders.removeView(childView);
+                    i--;
                 }
                 ((InputMethodManager) getSystemService(CreateActivity.this.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(childView.getWindowToken(), 0);
             }

@@ -71,6 +71,14 @@ public class CutTest extends AppTest {
     }
 
     @Test
+    public void portraitPhotoBoxFitsTheFreeHeight() throws Exception {
+        CutActivity cut = cut(300, 400);
+        ViewGroup.LayoutParams p = cut.findViewById(R.id.scratch_view).getLayoutParams();
+        assertEquals(cut.screenHeight, p.height);
+        assertEquals(cut.screenHeight * 3 / 4, p.width);
+    }
+
+    @Test
     public void strokeErasesUnderCursorWithBarSettings() throws Exception {
         CutActivity cut = cut(400, 300);
         View v = scratch(cut);

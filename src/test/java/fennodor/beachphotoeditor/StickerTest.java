@@ -1,0 +1,75 @@
+package fennodor.beachphotoeditor;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import fennodor.beachphotoeditor.view.StickerView;
+
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StickerTest extends AppTest {
+    static long time;
+
+    // action 0 down, 1 up, 2 move
+    static void touch(View v, int action, float x, float y) {
+        time += 50;
+        v.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+    }
+
+    static void tap(RecyclerView list, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View c = list.getChildAt(i);
+        time += 1000;
+        for (int a = 0; a < 2; a++)
+            touch(list, a, (c.getLeft() + c.getRight()) / 2f - list.getScrollX(), (c.getTop() + c.getBottom()) / 2f);
+    }
+
+    static Bitmap draw(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
+    }
+
+    @Test
+    public void stickers() throws Exception {
+        CreateActivity a = editor();
+        RecyclerView list = a.findViewById(R.id.stickerlist);
+        a.findViewById(R.id.sticker).performClick();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(40, list.getChildCount());
+        tap(list, 0);
+        tap(list, 1);
+        View p = a.photoBorders;
+        StickerView s1 = (StickerView) a.photoBorders.getChildAt(0), s2 = CreateActivity.stickerView;
+        assertEquals(2, CreateActivity.stickerCount);
+        assertSame(s2, a.photoBorders.getChildAt(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        int w = p.getWidth(), h = p.getHeight(), cx = w / 2, cy = h / 2;
+        float d = Math.min(w, h) / 6f, x = cx - d - 8, y = cy - d - 8;
+        // only the one in edit mode shows its red delete handle
+        assertEquals(0xFFFF0000, draw(s2).getPixel((int) x, (int) y));
+        assertEquals(0, draw(s1).getPixel((int) x, (int) y));
+        touch(p, 0, cx, cy);
+        touch(p, 2, cx + 2 * d + 30, cy);
+        touch(p, 1, cx + 2 * d + 30, cy);
+        assertEquals(0, draw(s2).getPixel(cx, cy));
+        assertNotEquals(0, draw(s2).getPixel(cx + (int) (2 * d) + 30, cy));
+        touch(p, 0, cx, cy);
+        touch(p, 1, cx, cy);
+        assertSame(s1, CreateActivity.stickerView);
+        touch(p, 0, cx + d, cy + d);
+        touch(p, 2, cx + 2 * d, cy + 2 * d);
+        touch(p, 1, cx + 2 * d, cy + 2 * d);
+        assertNotEquals(0, draw(s1).getPixel(cx - (int) (1.5 * d), cy));
+        touch(p, 0, cx - 2 * d, cy - 2 * d);
+        assertEquals(-1, a.photoBorders.indexOfChild(s1));
+        assertEquals(1, CreateActivity.stickerCount);
+    }
+}
