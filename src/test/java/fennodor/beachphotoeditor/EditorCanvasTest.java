@@ -75,6 +75,18 @@ public class EditorCanvasTest extends AppTest {
     }
 
     @Test
+    public void fingerMovesPhotoInFrame() throws Exception {
+        CreateActivity e = editor();
+        View s = ((ViewGroup) e.findViewById(R.id.userimage)).getChildAt(0);
+        int w = draw(e, R.id.userimage).getWidth();
+        touch(s, w / 4f, 200, MotionEvent.ACTION_DOWN);
+        touch(s, w * 3 / 4f, 200, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
+        int[] sides = sides(draw(e, R.id.userimage));
+        assertEquals(0, sides[0] >>> 24);
+        assertEquals(0xFFFF0000, sides[1]);
+    }
+
+    @Test
     public void frameListFitsCanvasToSquareAndLandscapeFrames() throws Exception {
         CreateActivity e = editor();
         int w = e.findViewById(R.id.fulllayout).getWidth();
