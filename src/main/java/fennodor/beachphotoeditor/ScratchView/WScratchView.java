@@ -115,11 +115,9 @@ public class WScratchView extends View
         synchronized (lockHolder.lock) {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
-                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                    paint.setStyle(Paint.Style.STROKE);
+                    Paint paint = outlinePaint(Color.BLACK, seekValue);
                     paint.setStrokeCap(Paint.Cap.ROUND);
                     paint.setStrokeJoin(Paint.Join.ROUND);
-                    paint.setStrokeWidth(seekValue);
                     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                     currentStroke = new Path();
                     currentStroke.moveTo(cursorX, cursorY);

@@ -19,7 +19,6 @@ public class Sandbox extends View {
     private final Matrix matrix = new Matrix();
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
     private final ScaleGestureDetector scaleDetector;
-    private boolean fitted;
     // Average position of the fingers on screen, used for dragging
     private float focusX, focusY;
 
@@ -41,7 +40,6 @@ public class Sandbox extends View {
     private void fitToView() {
         matrix.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()),
                 new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
-        fitted = true;
     }
 
     @Override
@@ -52,9 +50,6 @@ public class Sandbox extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (!fitted && getWidth() > 0 && getHeight() > 0) {
-            fitToView();
-        }
         canvas.drawBitmap(bitmap, matrix, paint);
     }
 

@@ -40,10 +40,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null)
-            this.adapter.recyclerView = null;
         this.adapter = adapter;
-        adapter.recyclerView = this;
         populate();
     }
 
@@ -240,19 +237,11 @@ public class RecyclerView extends ViewGroup {
 
     /** Supplies the items: how many, and a bound view holder for each. */
     public abstract static class Adapter {
-        private RecyclerView recyclerView;
-
         public abstract int getItemCount();
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
-
-        /** Rebuilds the list showing this adapter. */
-        public final void notifyDataSetChanged() {
-            if (recyclerView != null)
-                recyclerView.populate();
-        }
     }
 
     /** Holds one item's view. */
