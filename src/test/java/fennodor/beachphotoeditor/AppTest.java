@@ -7,9 +7,13 @@ package fennodor.beachphotoeditor;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Before;
@@ -120,6 +124,25 @@ public abstract class AppTest {
         CreateActivity editor = next(cut);
         editor.onWindowFocusChanged(true);
         return editor;
+    }
+
+    /** A finger's tap on item i of a list, once the list is laid out. */
+    static void tap(RecyclerView list, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = list.getChildAt(i);
+        float x = (item.getLeft() + item.getRight()) / 2f - list.getScrollX();
+        float y = (item.getTop() + item.getBottom()) / 2f - list.getScrollY();
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** What the view draws, once laid out, in a fresh bitmap. */
+    static Bitmap draw(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
     }
 
     static String toast() {

@@ -2,7 +2,6 @@ package fennodor.beachphotoeditor;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -35,9 +34,7 @@ public class CutTest extends AppTest {
     }
 
     static int px(View v, int x, int y) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b.getPixel(x, y);
+        return draw(v).getPixel(x, y);
     }
 
     static int alpha(View v, int x, int y) {

@@ -2,11 +2,9 @@ package fennodor.beachphotoeditor;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +21,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class EditorCanvasTest extends AppTest {
-    static Bitmap draw(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View v = a.findViewById(id);
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
-    }
-
     static int[] sides(Bitmap b) {
         return new int[]{b.getPixel(b.getWidth() / 4, b.getHeight() / 2), b.getPixel(b.getWidth() * 3 / 4, b.getHeight() / 2)};
     }
@@ -40,13 +30,6 @@ public class EditorCanvasTest extends AppTest {
         for (int action : actions) {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
         }
-    }
-
-    static void tap(Activity a, int listId, int item) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = a.findViewById(listId);
-        View c = list.getChildAt(item);
-        touch(list, (c.getLeft() + c.getRight()) / 2f - list.getScrollX(), (c.getTop() + c.getBottom()) / 2f, 0, 1);
     }
 
     static Bitmap frame(Activity a) {
@@ -69,7 +52,7 @@ public class EditorCanvasTest extends AppTest {
         assertEquals(400, frame(e).getHeight());
         assertCanvas(e, 300 * h / 400, h);
         assertTrue(((ViewGroup) e.findViewById(R.id.userimage)).getChildAt(0) instanceof Sandbox);
-        Bitmap b = draw(e, R.id.savedphotoview);
+        Bitmap b = draw(e.findViewById(R.id.savedphotoview));
         assertEquals(frame(e).getPixel(0, 0), b.getPixel(1, 1));
         assertArrayEquals(new int[]{0xFFFF0000, 0xFF0000FF}, sides(b));
     }
@@ -78,10 +61,10 @@ public class EditorCanvasTest extends AppTest {
     public void fingerMovesPhotoInFrame() throws Exception {
         CreateActivity e = editor();
         View s = ((ViewGroup) e.findViewById(R.id.userimage)).getChildAt(0);
-        int w = draw(e, R.id.userimage).getWidth();
+        int w = draw(e.findViewById(R.id.userimage)).getWidth();
         touch(s, w / 4f, 200, MotionEvent.ACTION_DOWN);
         touch(s, w * 3 / 4f, 200, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
-        int[] sides = sides(draw(e, R.id.userimage));
+        int[] sides = sides(draw(e.findViewById(R.id.userimage)));
         assertEquals(0, sides[0] >>> 24);
         assertEquals(0xFFFF0000, sides[1]);
     }
@@ -90,10 +73,10 @@ public class EditorCanvasTest extends AppTest {
     public void frameListFitsCanvasToSquareAndLandscapeFrames() throws Exception {
         CreateActivity e = editor();
         int w = e.findViewById(R.id.fulllayout).getWidth();
-        tap(e, R.id.framelist, 2);
+        tap(e.findViewById(R.id.framelist), 2);
         assertEquals(300, frame(e).getHeight());
         assertCanvas(e, w, w);
-        tap(e, R.id.framelist, 3);
+        tap(e.findViewById(R.id.framelist), 3);
         assertEquals(400, frame(e).getWidth());
         assertCanvas(e, w, w * 3 / 4);
     }
@@ -102,12 +85,12 @@ public class EditorCanvasTest extends AppTest {
     public void frameItemZeroPicksFrameFromGallery() throws Exception {
         CreateActivity e = editor();
         int w = e.findViewById(R.id.fulllayout).getWidth();
-        tap(e, R.id.framelist, 0);
+        tap(e.findViewById(R.id.framelist), 0);
         pick(e, photoFile(400, 200));
         assertEquals(400, frame(e).getWidth());
         assertEquals(0xFFFF0000, frame(e).getPixel(10, 10));
         assertCanvas(e, w, w / 2);
-        tap(e, R.id.framelist, 0);
+        tap(e.findViewById(R.id.framelist), 0);
         shadowOf(e).receiveResult(shadowOf(e).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("Canceled", toast());
     }
@@ -116,7 +99,7 @@ public class EditorCanvasTest extends AppTest {
     public void flipMirrorsPhoto() throws Exception {
         CreateActivity e = editor();
         e.findViewById(R.id.flip).performClick();
-        assertArrayEquals(new int[]{0xFF0000FF, 0xFFFF0000}, sides(draw(e, R.id.userimage)));
+        assertArrayEquals(new int[]{0xFF0000FF, 0xFFFF0000}, sides(draw(e.findViewById(R.id.userimage))));
     }
 
     @Test
@@ -125,10 +108,10 @@ public class EditorCanvasTest extends AppTest {
         SeekBar bar = e.findViewById(R.id.opacitycontrol);
         e.findViewById(R.id.opacity).performClick();
         assertEquals(View.VISIBLE, bar.getVisibility());
-        Bitmap b = draw(e, R.id.userimage);
+        Bitmap b = draw(e.findViewById(R.id.userimage));
         assertEquals(0xFF, b.getPixel(0, b.getHeight() / 2) >>> 24);
         bar.setProgress(10);
-        b = draw(e, R.id.userimage);
+        b = draw(e.findViewById(R.id.userimage));
         assertTrue(b.getPixel(0, b.getHeight() / 2) >>> 24 < 0x40);
         assertEquals(0xFFFF0000, sides(b)[0]);
         e.findViewById(R.id.opacity).performClick();

@@ -25,11 +25,11 @@ public class FilterTest extends AppTest {
         }
         ImageView thumb = list.getChildAt(3).findViewById(R.id.thumbnail);
         assertEquals(0xFF00FFFF, ((BitmapDrawable) thumb.getDrawable()).getBitmap().getPixel(10, 50));
-        tap(e, R.id.filterlist, 3);
+        tap(e.findViewById(R.id.filterlist), 3);
         assertEquals("Invert filter applied...", toast());
-        assertArrayEquals(new int[]{0xFF00FFFF, 0xFFFFFF00}, sides(draw(e, R.id.userimage)));
-        tap(e, R.id.filterlist, 0);
+        assertArrayEquals(new int[]{0xFF00FFFF, 0xFFFFFF00}, sides(draw(e.findViewById(R.id.userimage))));
+        tap(e.findViewById(R.id.filterlist), 0);
         assertEquals("Normal filter applied...", toast());
-        assertArrayEquals(new int[]{0xFFFF0000, 0xFF0000FF}, sides(draw(e, R.id.userimage)));
+        assertArrayEquals(new int[]{0xFFFF0000, 0xFF0000FF}, sides(draw(e.findViewById(R.id.userimage))));
     }
 }

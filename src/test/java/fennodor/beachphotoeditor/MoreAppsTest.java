@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -117,10 +116,7 @@ public class MoreAppsTest extends AppTest {
         serveApps();
         Activity share = start(new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("name", "a.png"));
         RecyclerView grid = shows(share);
-        View item = grid.getChildAt(1);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(grid, 1);
         StartAndMenuTest.store(share, "x.beta");
     }
 }

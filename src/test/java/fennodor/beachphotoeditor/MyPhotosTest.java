@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -59,11 +57,8 @@ public class MyPhotosTest extends AppTest {
     public void tapOnAPhotoOpensItsShareScreen() throws Exception {
         MyPhotosActivity photos = photos(0xFF00FF00, 0xFFFFFF00);
         RecyclerView list = photos.findViewById(R.id.recyclerview);
+        tap(list, 1);
         View item = list.getChildAt(1);
-        float x = (item.getLeft() + item.getRight()) / 2f, y = (item.getTop() + item.getBottom()) / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShareActivity share = next(photos);
         assertEquals(Integer.toHexString(image(item).getPixel(0, 0)) + ".png", share.getIntent().getStringExtra("name"));
     }

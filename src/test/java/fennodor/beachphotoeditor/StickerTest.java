@@ -1,7 +1,5 @@
 package fennodor.beachphotoeditor;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -21,20 +19,6 @@ public class StickerTest extends AppTest {
     static void touch(View v, int action, float x, float y) {
         time += 50;
         v.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
-    }
-
-    static void tap(RecyclerView list, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View c = list.getChildAt(i);
-        time += 1000;
-        for (int a = 0; a < 2; a++)
-            touch(list, a, (c.getLeft() + c.getRight()) / 2f - list.getScrollX(), (c.getTop() + c.getBottom()) / 2f);
-    }
-
-    static Bitmap draw(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
     }
 
     @Test
