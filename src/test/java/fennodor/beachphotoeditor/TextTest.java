@@ -63,6 +63,37 @@ public class TextTest extends AppTest {
     }
 
     @Test
+    public void resizeOfTurnedTextFollowsTheDrag() throws Exception {
+        TextArt t = text(editor());
+        shadowOf(Looper.getMainLooper()).idle();
+        t.setRotation(90);
+        int w = t.getWidth(), h = t.getHeight();
+        View z = t.findViewById(R.id.zoom);
+        touch(z, 0, 200, 200);
+        touch(z, 2, 300, 200);
+        RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) t.getLayoutParams();
+        assertEquals(w, p.width);
+        assertEquals(h - 200, p.height);
+    }
+
+    @Test
+    public void strokeAndShadowReachTheText() throws Exception {
+        TextArt t = text(editor());
+        t.setStrokeEffect(0xFF00FF00, 4);
+        t.setShadowColor(0xFFFF00FF);
+        Bitmap b = draw(t.textView);
+        boolean green = false, shadow = false;
+        for (int x = 0; x < b.getWidth(); x++)
+            for (int y = 0; y < b.getHeight(); y++) {
+                int c = b.getPixel(x, y);
+                green |= c == 0xFF00FF00;
+                shadow |= (c >>> 24) > 0x40 && (c >> 16 & 0xFF) > 0xA0 && (c & 0xFF) > 0xA0 && (c >> 8 & 0xFF) < 0x40;
+            }
+        assertTrue(green);
+        assertTrue(shadow);
+    }
+
+    @Test
     public void canvasTouchDropsEveryEmptyText() throws Exception {
         CreateActivity a = editor();
         TextArt t1 = text(a), t2 = text(a), t3 = text(a);

@@ -6,6 +6,7 @@ import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
+import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
@@ -23,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 // Editable text of a text art box: its text size is the largest that fits the box,
-// and the glyphs can be filled with a texture or a gradient and get inner shadows.
+// and the glyphs can be filled with a texture or a gradient and get an outline and inner shadows.
 public class AutoResizeTextView extends EditText {
 
     private static final int MIN_TEXT_SIZE = 20;
@@ -41,6 +42,8 @@ public class AutoResizeTextView extends EditText {
     private float maxTextSize;
     private BitmapShader texture;
     private int gradientTop, gradientCenter, gradientBottom;
+    private float strokeWidth;
+    private int strokeColor;
 
     public AutoResizeTextView(Context context) {
         this(context, null);
@@ -147,6 +150,13 @@ public class AutoResizeTextView extends EditText {
         invalidate();
     }
 
+    // Outlines the glyphs; a transparent colour means no outline.
+    public void setStroke(float width, int color) {
+        strokeWidth = width;
+        strokeColor = color;
+        invalidate();
+    }
+
     public void addInnerShadow(float radius, float dx, float dy, int color) {
         innerShadows.add(new ShadowSettings(radius, dx, dy, color));
         invalidate();
@@ -163,9 +173,29 @@ public class AutoResizeTextView extends EditText {
         }
         getPaint().setShader(fill);
         super.onDraw(canvas);
+        if (layout != null && Color.alpha(strokeColor) != 0) {
+            drawStroke(canvas, layout);
+        }
         if (layout != null && !innerShadows.isEmpty()) {
             drawInnerShadows(canvas, layout);
         }
+    }
+
+    private void drawStroke(Canvas canvas, Layout layout) {
+        TextPaint paint = getPaint();
+        int color = paint.getColor();
+        Shader fill = paint.getShader();
+        paint.setShader(null);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeWidth);
+        paint.setColor(strokeColor);
+        canvas.save();
+        canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop() + verticalOffset(layout));
+        layout.draw(canvas);
+        canvas.restore();
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(color);
+        paint.setShader(fill);
     }
 
     // Each shadow: the glyphs in the shadow colour, less a blurred copy shifted by (dx, dy),

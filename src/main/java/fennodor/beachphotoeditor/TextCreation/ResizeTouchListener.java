@@ -55,7 +55,7 @@ final class ResizeTouchListener implements View.OnTouchListener {
           double distance = Math.sqrt(deltaX * deltaX + deltaYSquared);
 
           int dX = (int) (distance * Math.cos(Math.toRadians(angle - textArt.root.getRotation())));
-          int dy = (int) (Math.sqrt(dX * dX + deltaYSquared) * Math.sin(Math.toRadians(angle - textArt.root.getRotation())));
+          int dy = (int) (distance * Math.sin(Math.toRadians(angle - textArt.root.getRotation())));
 
           int newWidth = textArt.startWidth + 2 * dX;
           int newHeight = textArt.startHeight + 2 * dy;

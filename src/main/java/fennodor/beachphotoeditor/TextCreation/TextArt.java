@@ -215,6 +215,8 @@ public class TextArt extends RelativeLayout {
 
     public void settextEffects() {
         textView.setGradient(gradientTop, gradientCenter, gradientBottom);
+        textView.setStroke(strokeSize, strokeColor);
+        textView.setShadowLayer(5.0F, shadowDx, shadowDy, shadowColor);
         root.invalidate();
         textView.invalidate();
         textView.adjustTextSize();
