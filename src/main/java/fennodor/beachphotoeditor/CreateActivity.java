@@ -353,23 +353,23 @@ public class CreateActivity extends AppCompatActivity {
             }
             savedPhotoView.setDrawingCacheEnabled(true);
             Bitmap savedImage = savedPhotoView.getDrawingCache();
-            String fname = DateFormat.getDateTimeInstance().format(new Date());
+            String fname = DateFormat.getDateTimeInstance().format(new Date()).replace('/', '-');
             File file = new File(Environment.getExternalStorageDirectory(), getApplicationContext().getResources().getString(R.string.app_name));
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File newfile = new File("/sdcard/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + fname + ".png");
+            File newfile = new File(file, fname + ".png");
             try {
                 if (!newfile.exists()) {
                     newfile.createNewFile();
                 }
-                FileOutputStream out = new FileOutputStream(newfile);
-                savedImage.compress(Bitmap.CompressFormat.PNG, 10, out);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(newfile)) {
+                    savedImage.compress(Bitmap.CompressFormat.PNG, 10, out);
+                }
                 savedPhotoView.invalidate();
                 Toast.makeText(CreateActivity.this, "photo saved to gallery", Toast.LENGTH_SHORT).show();
                 Intent in = new Intent(this, ShareActivity.class);
-                in.putExtra("path", "/sdcard/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + fname + ".png");
+                in.putExtra("path", newfile.getPath());
                 in.putExtra("name", fname + ".png");
                 startActivity(in);
             } catch (Exception e) {
@@ -384,23 +384,23 @@ public class CreateActivity extends AppCompatActivity {
             }
             savedPhotoView.setDrawingCacheEnabled(true);
             Bitmap savedImage = savedPhotoView.getDrawingCache();
-            String fname = DateFormat.getDateTimeInstance().format(new Date());
+            String fname = DateFormat.getDateTimeInstance().format(new Date()).replace('/', '-');
             File file = new File(Environment.getExternalStorageDirectory(), getApplicationContext().getResources().getString(R.string.app_name));
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File newfile = new File("/sdcard/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + fname + ".png");
+            File newfile = new File(file, fname + ".png");
             try {
                 if (!newfile.exists()) {
                     newfile.createNewFile();
                 }
-                FileOutputStream out = new FileOutputStream(newfile);
-                savedImage.compress(Bitmap.CompressFormat.PNG, 10, out);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(newfile)) {
+                    savedImage.compress(Bitmap.CompressFormat.PNG, 10, out);
+                }
                 savedPhotoView.invalidate();
                 Toast.makeText(CreateActivity.this, "photo saved to gallery", Toast.LENGTH_SHORT).show();
                 Intent in = new Intent(this, ShareActivity.class);
-                in.putExtra("path", "/sdcard/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + fname + ".png");
+                in.putExtra("path", newfile.getPath());
                 in.putExtra("name", fname + ".png");
                 startActivity(in);
             } catch (Exception e) {

@@ -11,7 +11,8 @@ import fennodor.beachphotoeditor.TextCreation.TextArt;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 final class TextureSelectListener implements ItemSelectListener {
     final CreateActivity activity;
@@ -28,11 +29,13 @@ final class TextureSelectListener implements ItemSelectListener {
             Toast.makeText(this.activity.getApplicationContext(), "Please Add Text First", 0).show();
         } else if (this.activity.textureNames.size() - (i + 1) >= 41) {
             try {
-                decodeStream = BitmapFactory.decodeStream(new FileInputStream(new File("/data/user/0/cat.face.editor.Activity/app_imageDir/", (String) this.activity.textureNames.get(i))));
+                FileInputStream in = new FileInputStream(new File(this.activity.getDir("imageDir", 0), (String) this.activity.textureNames.get(i)));
+                decodeStream = BitmapFactory.decodeStream(in);
+                in.close();
                 Shader.TileMode tileMode = Shader.TileMode.REPEAT;
                 bitmapShader = new BitmapShader(decodeStream, tileMode, tileMode);
                 ((TextArt) CreateActivity.selectedTextArt).setShadert(bitmapShader);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
@@ -40,7 +43,9 @@ final class TextureSelectListener implements ItemSelectListener {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("textture/");
                 stringBuilder.append((String) this.activity.textureNames.get(i));
-                decodeStream = BitmapFactory.decodeStream(this.activity.getApplicationContext().getAssets().open(stringBuilder.toString()));
+                InputStream in = this.activity.getApplicationContext().getAssets().open(stringBuilder.toString());
+                decodeStream = BitmapFactory.decodeStream(in);
+                in.close();
                 Shader.TileMode tileMode = Shader.TileMode.REPEAT;
                 bitmapShader = new BitmapShader(decodeStream, tileMode, tileMode);
                 ((TextArt) CreateActivity.selectedTextArt).setShadert(bitmapShader);

@@ -38,8 +38,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
-        File file = new File("/sdcard/" +
-                context.getResources().getString(R.string.app_name) + "/" + files[position].getName());
+        File file = files[position];
         if (file.exists()) {
             ((b_2) f_2.b(context).a(File.class).a(file)).b().c().a(photoViewHolder.image);
             photoViewHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);

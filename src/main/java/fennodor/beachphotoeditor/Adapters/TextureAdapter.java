@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import fennodor.beachphotoeditor.R;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public final class TextureAdapter extends RecyclerView.Adapter {
@@ -36,7 +37,9 @@ public final class TextureAdapter extends RecyclerView.Adapter {
         TextureViewHolder textureViewHolder = (TextureViewHolder) holder;
         try {
             Log.d("imagename Adapter", (String) this.textureNames.get(position));
-            Bitmap is = BitmapFactory.decodeStream(this.context.getAssets().open("textture/" + ((String) this.textureNames.get(position))));
+            InputStream in = this.context.getAssets().open("textture/" + ((String) this.textureNames.get(position)));
+            Bitmap is = BitmapFactory.decodeStream(in);
+            in.close();
             textureViewHolder.image.setImageBitmap(is);
         } catch (Exception e) {
             Log.d("Exeption Adapter", e.toString());
