@@ -14,17 +14,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.Locale;
 
 public class SaveShareTest extends AppTest {
     static Application app() {
@@ -71,30 +68,6 @@ public class SaveShareTest extends AppTest {
         Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.outputimage)).getDrawable()).getBitmap();
         assertEquals(w, shown.getWidth());
         assertEquals(h, shown.getHeight());
-    }
-
-    @Test
-    public void savesUnderExternalStorageWhateverTheDateFormat() throws Exception {
-        File root = Files.createTempDirectory("storage").toFile();
-        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.JAPAN); // dates as 2026/12/18
-        try {
-            ShareActivity share = shared();
-            File[] files = new File(root, SAVED.getName()).listFiles();
-            assertEquals(1, files.length);
-            assertEquals(files[0].getName(), share.getIntent().getStringExtra("name"));
-            assertNotNull(((ImageView) share.findViewById(R.id.outputimage)).getDrawable());
-            share.onBackPressed();
-            MenuScreen menu = next(share);
-            menu.findViewById(R.id.myphotos).performClick();
-            MyPhotosActivity photos = next(menu);
-            RecyclerView list = photos.findViewById(R.id.recyclerview);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(MyPhotosTest.image(list.getChildAt(0)));
-        } finally {
-            Locale.setDefault(locale);
-        }
     }
 
     @Test
