@@ -137,6 +137,14 @@ public abstract class AppTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    static long time;
+
+    /** A finger's touch on the view (action 0 down, 1 up, 2 move), each later than the last. */
+    static void touch(View v, int action, float x, float y) {
+        time += 50;
+        v.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+    }
+
     /** What the view draws, once laid out, in a fresh bitmap. */
     static Bitmap draw(View v) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -23,10 +23,6 @@ public class CutTest extends AppTest {
         return ((ViewGroup) cut.findViewById(R.id.scratch_view)).getChildAt(0);
     }
 
-    static void touch(View v, int action, int x, int y) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-    }
-
     static void stroke(View v, int y) {
         touch(v, MotionEvent.ACTION_DOWN, 200, y);
         touch(v, MotionEvent.ACTION_MOVE, 250, y);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class EditorCanvasTest extends AppTest {
     static int[] sides(Bitmap b) {
         return new int[]{b.getPixel(b.getWidth() / 4, b.getHeight() / 2), b.getPixel(b.getWidth() * 3 / 4, b.getHeight() / 2)};
-    }
-
-    static void touch(View v, float x, float y, int... actions) {
-        long t = SystemClock.uptimeMillis();
-        for (int action : actions) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-        }
     }
 
     static Bitmap frame(Activity a) {
@@ -62,8 +54,9 @@ public class EditorCanvasTest extends AppTest {
         CreateActivity e = editor();
         View s = ((ViewGroup) e.findViewById(R.id.userimage)).getChildAt(0);
         int w = draw(e.findViewById(R.id.userimage)).getWidth();
-        touch(s, w / 4f, 200, MotionEvent.ACTION_DOWN);
-        touch(s, w * 3 / 4f, 200, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
+        touch(s, MotionEvent.ACTION_DOWN, w / 4f, 200);
+        touch(s, MotionEvent.ACTION_MOVE, w * 3 / 4f, 200);
+        touch(s, MotionEvent.ACTION_UP, w * 3 / 4f, 200);
         int[] sides = sides(draw(e.findViewById(R.id.userimage)));
         assertEquals(0, sides[0] >>> 24);
         assertEquals(0xFFFF0000, sides[1]);
@@ -128,7 +121,7 @@ public class EditorCanvasTest extends AppTest {
         for (int[] o : open) {
             e.findViewById(o[0]).performClick();
             assertEquals(View.VISIBLE, e.findViewById(o[1]).getVisibility());
-            touch(root, 1, 1, MotionEvent.ACTION_DOWN);
+            touch(root, MotionEvent.ACTION_DOWN, 1, 1);
             assertEquals(View.GONE, e.findViewById(o[1]).getVisibility());
             assertEquals(View.GONE, e.findViewById(R.id.framelist).getVisibility());
         }

@@ -2,7 +2,6 @@ package fennodor.beachphotoeditor;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import fennodor.beachphotoeditor.view.StickerView;
@@ -13,14 +12,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StickerTest extends AppTest {
-    static long time;
-
-    // action 0 down, 1 up, 2 move
-    static void touch(View v, int action, float x, float y) {
-        time += 50;
-        v.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
-    }
-
     @Test
     public void stickers() throws Exception {
         CreateActivity a = editor();
