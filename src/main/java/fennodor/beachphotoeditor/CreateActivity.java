@@ -27,7 +27,7 @@ import com.zomato.photofilters.imageprocessors.a_2;
 
 import fennodor.beachphotoeditor.Adapters.FontAdapter;
 import fennodor.beachphotoeditor.Adapters.FrameAdapter;
-import fennodor.beachphotoeditor.Adapters.ColorAdapter;
+import fennodor.beachphotoeditor.Adapters.StickerAdapter;
 import fennodor.beachphotoeditor.Adapters.TextureAdapter;
 import fennodor.beachphotoeditor.Adapters.ThumbnailsAdapter;
 import fennodor.beachphotoeditor.TextCreation.TextArt;
@@ -56,7 +56,7 @@ public class CreateActivity extends AppCompatActivity {
     FadingEdgeLayout userImageLayout;
     SeekBar opacitySeekBar;
     ImageView frameButton, filterButton, stickerButton, textButton, saveButton, flipButton, opacityButton, fontButton, textureButton;
-    ImageView textureButtonUnused;
+    ImageView colorButton;
     public static StickerView stickerView;
     RelativeLayout fullLayout, photoBorders, rootLayout;
     RelativeLayout savedPhotoView, textLayout;
@@ -237,7 +237,7 @@ public class CreateActivity extends AppCompatActivity {
         flipButton = (ImageView) findViewById(R.id.flip);
         opacityButton = (ImageView) findViewById(R.id.opacity);
         fontButton = (ImageView) findViewById(R.id.font);
-        textureButtonUnused = (ImageView) findViewById(R.id.color);
+        colorButton = (ImageView) findViewById(R.id.color);
         textureButton = (ImageView) findViewById(R.id.texture);
 
 
@@ -272,8 +272,8 @@ public class CreateActivity extends AppCompatActivity {
 
         stickerList.setVisibility(View.GONE);
         stickerList.setLayoutManager(stickerLayoutManager);
-        ColorAdapter colorAdapter = new ColorAdapter(getApplicationContext(), stickerResIds);
-        stickerList.setAdapter(colorAdapter);
+        StickerAdapter stickerAdapter = new StickerAdapter(getApplicationContext(), stickerResIds);
+        stickerList.setAdapter(stickerAdapter);
 
         //load the fonts from the asset folder.
         fontList.setLayoutManager(fontLayoutManager);
@@ -296,26 +296,26 @@ public class CreateActivity extends AppCompatActivity {
         opacitySeekBar.setProgress(20);
         opacitySeekBar.setOnSeekBarChangeListener(new FadeSeekListener(this));
 
-        frameButton.setOnClickListener(new ToolbarAToggleListener(this));
+        frameButton.setOnClickListener(new FrameButtonListener(this));
 
-        filterButton.setOnClickListener(new ToolbarBToggleListener(this));
+        filterButton.setOnClickListener(new FilterButtonListener(this));
 
-        stickerButton.setOnClickListener(new ToolbarCToggleListener(this));
+        stickerButton.setOnClickListener(new StickerButtonListener(this));
 
         textButton.setOnClickListener(new ShowTextPanelListener(this));
 
-        fontButton.setOnClickListener(new FirstListToggleListener(this));
-        textureButton.setOnClickListener(new SecondListToggleListener(this));
-        textureButtonUnused.setOnClickListener(new TextColorPickerListener(this));
+        fontButton.setOnClickListener(new FontButtonListener(this));
+        textureButton.setOnClickListener(new TextureButtonListener(this));
+        colorButton.setOnClickListener(new TextColorPickerListener(this));
 
         flipButton.setOnClickListener(new FlipImageListener(this));
-        opacityButton.setOnClickListener(new ToggleViewsClickListener(this));
+        opacityButton.setOnClickListener(new OpacityButtonListener(this));
 
         saveButton.setOnClickListener(new AdGatedClickListener(this));
 
-        frameList.a(new RecyclerTouchListener(getApplicationContext(), frameList, new ImagePickerListener(this)));
+        frameList.a(new RecyclerTouchListener(getApplicationContext(), frameList, new FrameSelectListener(this)));
         filterList.a(new RecyclerTouchListener(getApplicationContext(), filterList, new FilterSelectListener(this)));
-        stickerList.a(new RecyclerTouchListener(getApplicationContext(), stickerList, new BackgroundSelectListener(this)));
+        stickerList.a(new RecyclerTouchListener(getApplicationContext(), stickerList, new StickerSelectListener(this)));
         fontList.a(new RecyclerTouchListener(getApplicationContext(), fontList, new FontSelectListener(this)));
         textureList.a(new RecyclerTouchListener(getApplicationContext(), textureList, new TextureSelectListener(this)));
     }

@@ -5,10 +5,10 @@ import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
 import android.widget.RelativeLayout;
 
-final class ImagePickerListener implements ItemSelectListener {
+final class FrameSelectListener implements ItemSelectListener {
     final CreateActivity activity;
 
-    ImagePickerListener(CreateActivity createActivity) {
+    FrameSelectListener(CreateActivity createActivity) {
         this.activity = createActivity;
     }
 

@@ -2,10 +2,10 @@ package fennodor.beachphotoeditor;
 
 import android.view.View;
 
-final class FirstListToggleListener implements View.OnClickListener {
+final class FontButtonListener implements View.OnClickListener {
     final CreateActivity activity;
 
-    FirstListToggleListener(CreateActivity activity) {
+    FontButtonListener(CreateActivity activity) {
         this.activity = activity;
     }
 

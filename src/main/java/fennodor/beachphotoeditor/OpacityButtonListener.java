@@ -2,10 +2,10 @@ package fennodor.beachphotoeditor;
 
 import android.view.View;
 
-final class ToggleViewsClickListener implements View.OnClickListener {
+final class OpacityButtonListener implements View.OnClickListener {
     final CreateActivity activity;
 
-    ToggleViewsClickListener(CreateActivity createActivity) {
+    OpacityButtonListener(CreateActivity createActivity) {
         this.activity = createActivity;
     }
 

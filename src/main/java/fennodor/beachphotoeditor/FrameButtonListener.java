@@ -2,10 +2,10 @@ package fennodor.beachphotoeditor;
 
 import android.view.View;
 
-final class ToolbarBToggleListener implements View.OnClickListener {
+final class FrameButtonListener implements View.OnClickListener {
     final CreateActivity activity;
 
-    ToolbarBToggleListener(CreateActivity activity) {
+    FrameButtonListener(CreateActivity activity) {
         this.activity = activity;
     }
 
@@ -15,15 +15,15 @@ final class ToolbarBToggleListener implements View.OnClickListener {
         if (CreateActivity.stickerCount > 0) {
             CreateActivity.stickerView.setInEdit(false);
         }
-        activity.opacitySeekBar.setVisibility(View.GONE);
-        activity.frameList.setVisibility(View.GONE);
+        activity.filterList.setVisibility(View.GONE);
         activity.stickerList.setVisibility(View.GONE);
         activity.textLayout.setVisibility(View.GONE);
+        activity.opacitySeekBar.setVisibility(View.GONE);
 
-        if (activity.filterList.getVisibility() == View.GONE) {
-            activity.filterList.setVisibility(View.VISIBLE);
+        if (activity.frameList.getVisibility() == View.GONE) {
+            activity.frameList.setVisibility(View.VISIBLE);
         } else {
-            activity.filterList.setVisibility(View.GONE);
+            activity.frameList.setVisibility(View.GONE);
         }
     }
 }

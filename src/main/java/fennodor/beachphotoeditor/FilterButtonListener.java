@@ -2,10 +2,10 @@ package fennodor.beachphotoeditor;
 
 import android.view.View;
 
-final class ToolbarAToggleListener implements View.OnClickListener {
+final class FilterButtonListener implements View.OnClickListener {
     final CreateActivity activity;
 
-    ToolbarAToggleListener(CreateActivity activity) {
+    FilterButtonListener(CreateActivity activity) {
         this.activity = activity;
     }
 
@@ -15,15 +15,15 @@ final class ToolbarAToggleListener implements View.OnClickListener {
         if (CreateActivity.stickerCount > 0) {
             CreateActivity.stickerView.setInEdit(false);
         }
-        activity.filterList.setVisibility(View.GONE);
+        activity.opacitySeekBar.setVisibility(View.GONE);
+        activity.frameList.setVisibility(View.GONE);
         activity.stickerList.setVisibility(View.GONE);
         activity.textLayout.setVisibility(View.GONE);
-        activity.opacitySeekBar.setVisibility(View.GONE);
 
-        if (activity.frameList.getVisibility() == View.GONE) {
-            activity.frameList.setVisibility(View.VISIBLE);
+        if (activity.filterList.getVisibility() == View.GONE) {
+            activity.filterList.setVisibility(View.VISIBLE);
         } else {
-            activity.frameList.setVisibility(View.GONE);
+            activity.filterList.setVisibility(View.GONE);
         }
     }
 }

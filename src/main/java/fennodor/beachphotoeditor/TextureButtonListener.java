@@ -2,10 +2,10 @@ package fennodor.beachphotoeditor;
 
 import android.view.View;
 
-final class SecondListToggleListener implements View.OnClickListener {
+final class TextureButtonListener implements View.OnClickListener {
     final CreateActivity activity;
 
-    SecondListToggleListener(CreateActivity activity) {
+    TextureButtonListener(CreateActivity activity) {
         this.activity = activity;
     }
 

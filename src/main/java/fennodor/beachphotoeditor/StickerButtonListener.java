@@ -2,10 +2,10 @@ package fennodor.beachphotoeditor;
 
 import android.view.View;
 
-final class ToolbarCToggleListener implements View.OnClickListener {
+final class StickerButtonListener implements View.OnClickListener {
     final CreateActivity activity;
 
-    ToolbarCToggleListener(CreateActivity activity) {
+    StickerButtonListener(CreateActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package fennodor.beachphotoeditor;
 
 import android.graphics.BitmapFactory;
 
-final class BackgroundSelectListener implements ItemSelectListener {
+final class StickerSelectListener implements ItemSelectListener {
     final CreateActivity activity;
 
-    BackgroundSelectListener(CreateActivity createActivity) {
+    StickerSelectListener(CreateActivity createActivity) {
         this.activity = createActivity;
     }
 

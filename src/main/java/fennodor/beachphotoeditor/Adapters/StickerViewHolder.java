@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import fennodor.beachphotoeditor.R;
 
-public final class ColorViewHolder extends RecyclerView.ViewHolder {
-    final ColorAdapter adapter;
+public final class StickerViewHolder extends RecyclerView.ViewHolder {
+    final StickerAdapter adapter;
     ImageView image;
 
-    public ColorViewHolder(ColorAdapter adapter, View itemView) {
+    public StickerViewHolder(StickerAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         this.image = (ImageView) itemView.findViewById(R.id.imgbutton);

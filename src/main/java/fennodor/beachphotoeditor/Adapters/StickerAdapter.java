@@ -11,30 +11,30 @@ import com.bumptech.glide.i_2;
 
 import fennodor.beachphotoeditor.R;
 
-public final class ColorAdapter extends RecyclerView.Adapter {
+public final class StickerAdapter extends RecyclerView.Adapter {
     private Context context;
-    private final int[] colorValues;
+    private final int[] stickerIds;
 
-    public ColorAdapter(Context context, int[] colorValues) {
+    public StickerAdapter(Context context, int[] stickerIds) {
         this.context = context;
-        this.colorValues = colorValues;
+        this.stickerIds = stickerIds;
     }
 
     @Override
     public final int getItemCount() {
-        return colorValues.length;
+        return stickerIds.length;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ColorViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.frame_recycler_item, parent, false));
+        return new StickerViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.frame_recycler_item, parent, false));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
+        StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
         i_2 requestManager = f_2.b(context);
         ((b_2) ((b_2) requestManager.a(Integer.class).a(com.bumptech.glide.h.a.a(requestManager.a)))
-                .a(Integer.valueOf(colorValues[position]))).b().c().a(colorViewHolder.image);
+                .a(Integer.valueOf(stickerIds[position]))).b().c().a(stickerViewHolder.image);
     }
 }
