@@ -3,7 +3,7 @@ package fennodor.beachphotoeditor;
 import android.os.AsyncTask;
 
 import fennodor.beachphotoeditor.Adapters.AssetItemAdapter;
-import fennodor.beachphotoeditor.Adapters.FilterItem;
+import fennodor.beachphotoeditor.Adapters.AssetItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,11 +29,11 @@ final class MenuDataLoader extends AsyncTask<Void, Integer, Void> {
                     this.screen.itemName = jSONObject.getString("name");
                     this.screen.itemImage = jSONObject.getString("image");
                     this.screen.itemPackage = jSONObject.getString("pkname");
-                    FilterItem item = new FilterItem(this.screen.itemId, this.screen.itemName, this.screen.itemImage, this.screen.itemPackage);
+                    AssetItem item = new AssetItem(this.screen.itemId, this.screen.itemName, this.screen.itemImage, this.screen.itemPackage);
                     item.id = this.screen.itemId;
                     item.name = this.screen.itemName;
-                    item.assetName = this.screen.itemImage;
-                    item.label = this.screen.itemPackage;
+                    item.image = this.screen.itemImage;
+                    item.packageName = this.screen.itemPackage;
                     this.screen.items.add(item);
                 }
                 return null;
@@ -56,9 +56,9 @@ final class MenuDataLoader extends AsyncTask<Void, Integer, Void> {
     protected final void onPostExecute(Void result) {
         super.onPostExecute(result);
         if (this.screen.items != null && this.screen.items.size() != 0) {
-            this.screen.galleryView.setAdapter(new AssetItemAdapter(this.screen, this.screen.items));
-            this.screen.adText.setVisibility(8);
-            this.screen.galleryView.setVisibility(0);
+            this.screen.itemList.setAdapter(new AssetItemAdapter(this.screen, this.screen.items));
+            this.screen.loadingView.setVisibility(8);
+            this.screen.itemList.setVisibility(0);
         }
     }
 

@@ -39,8 +39,8 @@ String itemImage;
 String itemName;
 String itemPackage;
 List items;
-RecyclerView galleryView;
-TextView adText;
+RecyclerView itemList;
+TextView loadingView;
 
 @Override
 public void onActivityResult(int i, int j, Intent intent)
@@ -111,10 +111,10 @@ int requestCode=0;
     ImageView iv = (ImageView) findViewById(R.id.myphotos);
      iv.setOnClickListener(new MenuPhotosClickListener(this));
     ImageButton rib=(ImageButton) findViewById(R.id.rateus);
-    adText=(TextView) findViewById(R.id.adtext);
-    galleryView=(RecyclerView) findViewById(R.id.dasaramadview);
+    loadingView=(TextView) findViewById(R.id.adtext);
+    itemList=(RecyclerView) findViewById(R.id.dasaramadview);
     GridLayoutManager grid=new GridLayoutManager(3);
-    galleryView.setLayoutManager(grid);
+    itemList.setLayoutManager(grid);
     // The list is created before the loader starts.
     items=new ArrayList();
     new MenuDataLoader(this, (byte) 0).execute();

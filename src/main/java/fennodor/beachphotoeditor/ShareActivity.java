@@ -39,12 +39,12 @@ public class ShareActivity extends AppCompatActivity
     RelativeLayout otherButton;
 
 
-    TextView adText;
+    TextView loadingView;
 
     String imageName;
     String imagePath;
-    RecyclerView shareList;
-    List appList;
+    RecyclerView itemList;
+    List items;
     File imageFile;
     String itemImage;
     int itemId;
@@ -112,7 +112,7 @@ public class ShareActivity extends AppCompatActivity
         // Only the name is used to locate the file; the path extra is just stored.
         imageName = getIntent( ).getStringExtra("name");
         imagePath = getIntent( ).getStringExtra("path");
-        adText=(TextView) findViewById(R.id.adtext);
+        loadingView=(TextView) findViewById(R.id.adtext);
         otherButton=(RelativeLayout) findViewById(R.id.other);
         instagramButton=(RelativeLayout) findViewById(R.id.insta);
         whatsappButton=(RelativeLayout) findViewById(R.id.whatsapp);
@@ -131,10 +131,10 @@ public class ShareActivity extends AppCompatActivity
             outputImage.setImageBitmap(myBitmap);
 
         }
-        shareList=(RecyclerView) findViewById(R.id.dasaramadview);
+        itemList=(RecyclerView) findViewById(R.id.dasaramadview);
         GridLayoutManager grid=new GridLayoutManager(3);
-        shareList.setLayoutManager(grid);
-        appList=new ArrayList();
+        itemList.setLayoutManager(grid);
+        items=new ArrayList();
         new ShareDataLoader(this,(byte) 0).execute();
         facebookButton.setOnClickListener(new FacebookShareClickListener(this));
         whatsappButton.setOnClickListener(new WhatsAppShareClickListener(this));

@@ -3,7 +3,7 @@ package fennodor.beachphotoeditor;
 import android.os.AsyncTask;
 
 import fennodor.beachphotoeditor.Adapters.AssetItemAdapter;
-import fennodor.beachphotoeditor.Adapters.FilterItem;
+import fennodor.beachphotoeditor.Adapters.AssetItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,12 +28,12 @@ final class ShareDataLoader extends AsyncTask<Void, Integer, Void> {
                     this.activity.itemName = jSONObject.getString("name");
                     this.activity.itemImage = jSONObject.getString("image");
                     this.activity.itemPackage = jSONObject.getString("pkname");
-                    FilterItem item = new FilterItem(this.activity.itemId, this.activity.itemName, this.activity.itemImage, this.activity.itemPackage);
+                    AssetItem item = new AssetItem(this.activity.itemId, this.activity.itemName, this.activity.itemImage, this.activity.itemPackage);
                     item.id = this.activity.itemId;
                     item.name = this.activity.itemName;
-                    item.assetName = this.activity.itemImage;
-                    item.label = this.activity.itemPackage;
-                    this.activity.appList.add(item);
+                    item.image = this.activity.itemImage;
+                    item.packageName = this.activity.itemPackage;
+                    this.activity.items.add(item);
                 }
                 return null;
             } catch (JSONException unused) {
@@ -54,12 +54,12 @@ final class ShareDataLoader extends AsyncTask<Void, Integer, Void> {
     @Override
     protected final void onPostExecute(Void result) {
         super.onPostExecute(result);
-        if (this.activity.appList != null && this.activity.appList.size() != 0) {
-            AssetItemAdapter assetItemAdapter = new AssetItemAdapter(this.activity, this.activity.appList);
-            this.activity.shareList.setAdapter(assetItemAdapter);
-            this.activity.adText.setVisibility(8);
-            this.activity.shareList.setVisibility(0);
-            this.activity.shareList.a(new RecyclerTouchListener(this.activity.getApplicationContext(), this.activity.shareList, new ShareItemClickListener(this)));
+        if (this.activity.items != null && this.activity.items.size() != 0) {
+            AssetItemAdapter assetItemAdapter = new AssetItemAdapter(this.activity, this.activity.items);
+            this.activity.itemList.setAdapter(assetItemAdapter);
+            this.activity.loadingView.setVisibility(8);
+            this.activity.itemList.setVisibility(0);
+            this.activity.itemList.a(new RecyclerTouchListener(this.activity.getApplicationContext(), this.activity.itemList, new ShareItemClickListener(this)));
         }
     }
 

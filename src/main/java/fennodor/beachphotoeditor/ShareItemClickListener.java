@@ -6,7 +6,7 @@ package fennodor.beachphotoeditor;
 import android.content.Intent;
 import android.net.Uri;
 
-import fennodor.beachphotoeditor.Adapters.FilterItem;
+import fennodor.beachphotoeditor.Adapters.AssetItem;
 
 final class ShareItemClickListener implements ItemSelectListener {
     final ShareDataLoader task;
@@ -17,7 +17,7 @@ final class ShareItemClickListener implements ItemSelectListener {
 
     @Override
     public final void onItemSelected(int i) {
-        FilterItem item = (FilterItem) this.task.activity.appList.get(i);
-        this.task.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + item.label)));
+        AssetItem item = (AssetItem) this.task.activity.items.get(i);
+        this.task.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + item.packageName)));
     }
 }

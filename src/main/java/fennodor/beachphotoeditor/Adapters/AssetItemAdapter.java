@@ -35,8 +35,8 @@ public final class AssetItemAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AssetItemViewHolder item = (AssetItemViewHolder) holder;
-        FilterItem filterItem = (FilterItem) this.items.get(position);
-        item.title.setText(filterItem.name);
-        ((b_2) f_2.b(this.context).a(String.class).a(AppConstants.imagePathPrefix + filterItem.assetName + ".png")).a().a(item.thumbnail);
+        AssetItem assetItem = (AssetItem) this.items.get(position);
+        item.title.setText(assetItem.name);
+        ((b_2) f_2.b(this.context).a(String.class).a(AppConstants.imagePathPrefix + assetItem.image + ".png")).a().a(item.thumbnail);
     }
 }
