@@ -12,7 +12,7 @@ final class ColorSelectionCallback implements com.flask.colorpicker.a.a {
     @Override
     public final void a(int selectedColor, Integer[] allColors) {
         if (CreateActivity.selectedTextArt instanceof TextArt) {
-            ((TextArt) CreateActivity.selectedTextArt).setShadert(null);
+            ((TextArt) CreateActivity.selectedTextArt).setShader(null);
             ((TextArt) CreateActivity.selectedTextArt).setColorText(selectedColor);
         }
 

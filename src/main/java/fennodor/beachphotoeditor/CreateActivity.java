@@ -116,13 +116,13 @@ public class CreateActivity extends AppCompatActivity {
         activity.clearEmptyText();
         int type = activity.textType;
         if (type == 0) {
-            textArt.set__textguj("Double tap to edit");
+            textArt.setText("Double tap to edit");
         } else if (type == 1) {
             textArt.setFont(Typeface.createFromAsset(activity.getApplicationContext().getAssets(), "fontfile/KAP011.TTF"));
-            textArt.set__textguj("SFG}0M");
+            textArt.setText("SFG}0M");
         } else if (type == 2) {
             textArt.setFont(Typeface.createFromAsset(activity.getApplicationContext().getAssets(), "fontfile/KAR002.TTF"));
-            textArt.set__textguj("dkuth");
+            textArt.setText("dkuth");
         }
         textArt.setOnClickListener(new TextArtClickListener(activity, textArt));
         textArt.setOnClickListener(new TextClickListener(activity, textArt));

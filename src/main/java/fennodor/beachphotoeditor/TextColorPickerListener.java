@@ -29,7 +29,7 @@ final class TextColorPickerListener implements View.OnClickListener {
                     .b()
                     .d(ContextCompat.getColor(activity, android.R.color.holo_blue_bright))
                     .c().show();
-            ((TextArt) CreateActivity.selectedTextArt).setShadert(null);
+            ((TextArt) CreateActivity.selectedTextArt).setShader(null);
         }
     }
 }

@@ -34,7 +34,7 @@ final class TextureSelectListener implements ItemSelectListener {
                 in.close();
                 Shader.TileMode tileMode = Shader.TileMode.REPEAT;
                 bitmapShader = new BitmapShader(decodeStream, tileMode, tileMode);
-                ((TextArt) CreateActivity.selectedTextArt).setShadert(bitmapShader);
+                ((TextArt) CreateActivity.selectedTextArt).setShader(bitmapShader);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -48,7 +48,7 @@ final class TextureSelectListener implements ItemSelectListener {
                 in.close();
                 Shader.TileMode tileMode = Shader.TileMode.REPEAT;
                 bitmapShader = new BitmapShader(decodeStream, tileMode, tileMode);
-                ((TextArt) CreateActivity.selectedTextArt).setShadert(bitmapShader);
+                ((TextArt) CreateActivity.selectedTextArt).setShader(bitmapShader);
             } catch (Exception e2) {
                 Log.d("Exeption Main bg", e2.toString());
             }

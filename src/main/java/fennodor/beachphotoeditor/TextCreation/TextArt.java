@@ -173,7 +173,7 @@ public class TextArt extends RelativeLayout {
         doubleTapListener = l;
     }
 
-    public void setShadert(BitmapShader shade) {
+    public void setShader(BitmapShader shade) {
         shader = shade;
         settextShaderEffect();
     }
@@ -208,7 +208,7 @@ public class TextArt extends RelativeLayout {
         textView.setId(root.getId() + 10000);
     }
 
-    public void set__textguj(String string) {
+    public void setText(String string) {
         textView.setText(string);
 
     }
