@@ -159,7 +159,7 @@ public class CreateActivity extends AppCompatActivity {
         // Resolving the image choosing intent request
 
         if (reqCode == requestCode) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (data != null) {
                     try {
                         frameBitmap = MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
@@ -199,7 +199,7 @@ public class CreateActivity extends AppCompatActivity {
                     userImageLayout.setLayoutParams(userImageParams);
                     savedPhotoView.setLayoutParams(saveParams);
                 }
-            } else if (resultCode == 0) {
+            } else if (resultCode == RESULT_CANCELED) {
                 Toast.makeText(getApplicationContext(), "Canceled", Toast.LENGTH_SHORT).show();
             }
         }

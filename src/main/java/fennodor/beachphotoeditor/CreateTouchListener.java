@@ -19,16 +19,15 @@ final class CreateTouchListener implements View.OnTouchListener
 
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        // Masking with 0xff drops the pointer index and leaves the action: 0 is ACTION_DOWN and 5
-        // is ACTION_POINTER_DOWN.
-        int i = 0xff & motionevent.getAction();
+        // Masking drops the pointer index and leaves the action.
+        int i = MotionEvent.ACTION_MASK & motionevent.getAction();
         if(CreateActivity.stickerCount > 0)
             CreateActivity.stickerView.setInEdit(false);
 
         switch(i)
         {
-            case 0:
-            case 5:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 if(CreateActivity.stickerCount > 0)
                     CreateActivity.stickerView.setInEdit(false);
                 if(activity.stickerList.getVisibility() == View.VISIBLE)

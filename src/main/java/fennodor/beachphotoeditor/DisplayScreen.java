@@ -33,7 +33,7 @@ public class DisplayScreen extends AppCompatActivity
     public static boolean hasPermissions(Context context, String... permissions)
     {
         boolean hasAllPermissions = true;
-        if (Build.VERSION.SDK_INT >= 23 && context != null)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null)
         {
             int length = permissions.length;
             for (int i = 0; i < length; i++)

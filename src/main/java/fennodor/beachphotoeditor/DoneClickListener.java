@@ -52,7 +52,7 @@ final class DoneClickListener implements View.OnClickListener
                 int k = activity.screenHeight * j / i;
                 activity.layoutParams = new RelativeLayout.LayoutParams(k, activity.screenHeight);
             }
-            activity.layoutParams.addRule(13);
+            activity.layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             activity.scratchLayout.setLayoutParams(activity.layoutParams);
             // The scratch view is added only here, and the dialog that calls this is gone after
             // the first click.

@@ -15,7 +15,7 @@ final class FacebookShareClickListener implements View.OnClickListener {
         if (this.activity.isPackageEnabled("com.facebook.katana")) {
             this.activity.shareImage(this.activity.imageFile, "com.facebook.katana");
         } else {
-            Toast.makeText(this.activity, "Facebook App isn't installed in your device..", 0).show();
+            Toast.makeText(this.activity, "Facebook App isn't installed in your device..", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -15,7 +15,7 @@ final class FadeSeekListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         activity.userImageLayout.setFadeEdges(true, true, true, true);
         // Maps progress 0..100 to a fade size of 0..500 dp
-        progress = (int) TypedValue.applyDimension(1, (int) (progress / 100.0F * 500.0F),
+        progress = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (int) (progress / 100.0F * 500.0F),
                 activity.getResources().getDisplayMetrics());
         activity.userImageLayout.setFadeSizes(progress, progress, progress, progress);
     }

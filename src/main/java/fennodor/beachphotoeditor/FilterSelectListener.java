@@ -18,6 +18,6 @@ final class FilterSelectListener implements ItemSelectListener {
         Sandbox sandbox = new Sandbox(this.activity, ((com.zomato.photofilters.b.a) this.activity.filterItems.get(i)).c.a(this.activity.sourceBitmap));
         this.activity.userImageLayout.removeAllViews();
         this.activity.userImageLayout.addView(sandbox);
-        Toast.makeText(this.activity, ((com.zomato.photofilters.b.a) this.activity.filterItems.get(i)).a + " filter applied...", 0).show();
+        Toast.makeText(this.activity, ((com.zomato.photofilters.b.a) this.activity.filterItems.get(i)).a + " filter applied...", Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,7 +16,7 @@ final class FontSelectListener implements ItemSelectListener {
     @Override
     public final void onItemSelected(int i) {
         if (CreateActivity.selectedTextArt == null) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please Add Text First", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Add Text First", Toast.LENGTH_SHORT).show();
             return;
         }
         Log.d("imagename Main bg", (String) this.activity.fontNames.get(i));

@@ -15,12 +15,12 @@ final class FrameSelectListener implements ItemSelectListener {
     @Override
     public final void onItemSelected(int i) {
         if (i == 0) {
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            Intent pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             pickIntent.setType("image/*");
             Intent createChooser = Intent.createChooser(intent, "Select Image");
-            createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{pickIntent});
+            createChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{pickIntent});
             this.activity.startActivityForResult(createChooser, this.activity.requestCode);
             return;
         }
@@ -49,9 +49,9 @@ final class FrameSelectListener implements ItemSelectListener {
             params = new RelativeLayout.LayoutParams(scaledWidth, scaledHeight);
         }
         this.activity.saveParams = params;
-        this.activity.userImageParams.addRule(13);
-        this.activity.upperImageParams.addRule(13);
-        this.activity.saveParams.addRule(13);
+        this.activity.userImageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        this.activity.upperImageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        this.activity.saveParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         CreateActivity.upperImage.setLayoutParams(this.activity.upperImageParams);
         this.activity.userImageLayout.setLayoutParams(this.activity.userImageParams);
         this.activity.savedPhotoView.setLayoutParams(this.activity.saveParams);

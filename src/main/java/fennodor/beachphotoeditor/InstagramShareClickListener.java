@@ -15,7 +15,7 @@ final class InstagramShareClickListener implements View.OnClickListener {
         if (this.activity.isPackageEnabled("com.instagram.android")) {
             this.activity.shareImage(this.activity.imageFile, "com.instagram.android");
         } else {
-            Toast.makeText(this.activity, "Instagram App isn't installed in your device..", 0).show();
+            Toast.makeText(this.activity, "Instagram App isn't installed in your device..", Toast.LENGTH_SHORT).show();
         }
     }
 }

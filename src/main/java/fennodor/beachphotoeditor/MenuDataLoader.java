@@ -1,6 +1,7 @@
 package fennodor.beachphotoeditor;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import fennodor.beachphotoeditor.Adapters.AssetItemAdapter;
 import fennodor.beachphotoeditor.Adapters.AssetItem;
@@ -57,8 +58,8 @@ final class MenuDataLoader extends AsyncTask<Void, Integer, Void> {
         super.onPostExecute(result);
         if (this.screen.items != null && this.screen.items.size() != 0) {
             this.screen.itemList.setAdapter(new AssetItemAdapter(this.screen, this.screen.items));
-            this.screen.loadingView.setVisibility(8);
-            this.screen.itemList.setVisibility(0);
+            this.screen.loadingView.setVisibility(View.GONE);
+            this.screen.itemList.setVisibility(View.VISIBLE);
         }
     }
 

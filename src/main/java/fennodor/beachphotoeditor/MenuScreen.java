@@ -46,11 +46,11 @@ TextView loadingView;
 public void onActivityResult(int i, int j, Intent intent)
 {
     super.onActivityResult(i, j, intent);
-    // Only the request code held in requestCode is handled; a result of -1 (RESULT_OK) with data
-    // opens the editor, and 0 (RESULT_CANCELED) shows a toast.
+    // Only the request code held in requestCode is handled; RESULT_OK with data opens the editor,
+    // and RESULT_CANCELED shows a toast.
     if (i == requestCode)
     {
-        if (j == -1)
+        if (j == RESULT_OK)
         {
             if (intent != null)
             {
@@ -67,7 +67,7 @@ public void onActivityResult(int i, int j, Intent intent)
             }
         }
         else
-            if (j == 0) {
+            if (j == RESULT_CANCELED) {
             Toast.makeText(getApplicationContext(), "Canceled", Toast.LENGTH_SHORT).show();
         }
     }

@@ -15,7 +15,7 @@ final class MessengerShareClickListener implements View.OnClickListener {
         if (this.activity.isPackageEnabled("com.facebook.orca")) {
             this.activity.shareImage(this.activity.imageFile, "com.facebook.orca");
         } else {
-            Toast.makeText(this.activity, "Messenger App isn't installed in your device..", 0).show();
+            Toast.makeText(this.activity, "Messenger App isn't installed in your device..", Toast.LENGTH_SHORT).show();
         }
     }
 }

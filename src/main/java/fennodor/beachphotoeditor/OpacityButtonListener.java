@@ -15,14 +15,14 @@ final class OpacityButtonListener implements View.OnClickListener {
         if (CreateActivity.stickerCount > 0) {
             CreateActivity.stickerView.setInEdit(false);
         }
-        this.activity.filterList.setVisibility(8);
-        this.activity.stickerList.setVisibility(8);
-        this.activity.textLayout.setVisibility(8);
-        this.activity.frameList.setVisibility(8);
-        if (this.activity.opacitySeekBar.getVisibility() == 8) {
-            this.activity.opacitySeekBar.setVisibility(0);
+        this.activity.filterList.setVisibility(View.GONE);
+        this.activity.stickerList.setVisibility(View.GONE);
+        this.activity.textLayout.setVisibility(View.GONE);
+        this.activity.frameList.setVisibility(View.GONE);
+        if (this.activity.opacitySeekBar.getVisibility() == View.GONE) {
+            this.activity.opacitySeekBar.setVisibility(View.VISIBLE);
         } else {
-            this.activity.opacitySeekBar.setVisibility(8);
+            this.activity.opacitySeekBar.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package fennodor.beachphotoeditor;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
 
@@ -15,6 +17,6 @@ final class PhotosAdListener extends a_2 {
     @Override
     public final void a() {
         super.a();
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
     }
 }

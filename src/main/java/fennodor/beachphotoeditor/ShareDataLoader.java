@@ -1,6 +1,7 @@
 package fennodor.beachphotoeditor;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import fennodor.beachphotoeditor.Adapters.AssetItemAdapter;
 import fennodor.beachphotoeditor.Adapters.AssetItem;
@@ -57,8 +58,8 @@ final class ShareDataLoader extends AsyncTask<Void, Integer, Void> {
         if (this.activity.items != null && this.activity.items.size() != 0) {
             AssetItemAdapter assetItemAdapter = new AssetItemAdapter(this.activity, this.activity.items);
             this.activity.itemList.setAdapter(assetItemAdapter);
-            this.activity.loadingView.setVisibility(8);
-            this.activity.itemList.setVisibility(0);
+            this.activity.loadingView.setVisibility(View.GONE);
+            this.activity.itemList.setVisibility(View.VISIBLE);
             this.activity.itemList.a(new RecyclerTouchListener(this.activity.getApplicationContext(), this.activity.itemList, new ShareItemClickListener(this)));
         }
     }

@@ -16,7 +16,7 @@ final class TextColorPickerListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (CreateActivity.selectedTextArt == null) {
-            Toast.makeText(activity.getApplicationContext(), "Please Add Text First", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Please Add Text First", Toast.LENGTH_SHORT).show();
         } else {
             com.flask.colorpicker.a.b.a(activity).a()
                     .a(-1)

@@ -1,5 +1,6 @@
 package fennodor.beachphotoeditor;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
@@ -26,10 +27,10 @@ final class TextureSelectListener implements ItemSelectListener {
         Bitmap decodeStream;
         BitmapShader bitmapShader;
         if (CreateActivity.selectedTextArt == null) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please Add Text First", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Add Text First", Toast.LENGTH_SHORT).show();
         } else if (this.activity.textureNames.size() - (i + 1) >= 41) {
             try {
-                FileInputStream in = new FileInputStream(new File(this.activity.getDir("imageDir", 0), (String) this.activity.textureNames.get(i)));
+                FileInputStream in = new FileInputStream(new File(this.activity.getDir("imageDir", Context.MODE_PRIVATE), (String) this.activity.textureNames.get(i)));
                 decodeStream = BitmapFactory.decodeStream(in);
                 in.close();
                 Shader.TileMode tileMode = Shader.TileMode.REPEAT;

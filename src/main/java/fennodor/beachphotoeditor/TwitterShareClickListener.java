@@ -15,7 +15,7 @@ final class TwitterShareClickListener implements View.OnClickListener {
         if (this.activity.isPackageEnabled("com.twitter.android")) {
             this.activity.shareImage(this.activity.imageFile, "com.twitter.android");
         } else {
-            Toast.makeText(this.activity, "Twitter App isn't installed in your device..", 0).show();
+            Toast.makeText(this.activity, "Twitter App isn't installed in your device..", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -15,7 +15,7 @@ final class WhatsAppShareClickListener implements View.OnClickListener {
         if (this.activity.isPackageEnabled("com.whatsapp")) {
             this.activity.shareImage(this.activity.imageFile, "com.whatsapp");
         } else {
-            Toast.makeText(this.activity, "WhatsApp isn't installed in your device..", 0).show();
+            Toast.makeText(this.activity, "WhatsApp isn't installed in your device..", Toast.LENGTH_SHORT).show();
         }
     }
 }

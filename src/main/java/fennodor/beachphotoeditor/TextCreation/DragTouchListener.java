@@ -27,8 +27,8 @@ final class DragTouchListener implements View.OnTouchListener {
 		if (art.textView.isFocused()) {
 			return false;
 		}
-		switch (motionEvent.getAction() & 0xFF) {
-		case 0:
+		switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+		case MotionEvent.ACTION_DOWN:
 			art.performClick();
 			art.bringToFront();
 			art.root.performClick();
@@ -39,7 +39,7 @@ final class DragTouchListener implements View.OnTouchListener {
 			art.touchOffsetX = (int) (motionEvent.getRawX() - layoutParams.leftMargin);
 			art.touchOffsetY = (int) (motionEvent.getRawY() - layoutParams.topMargin);
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 
 			final int x = (int) motionEvent.getRawX();
 			final int y = (int) motionEvent.getRawY();

@@ -21,11 +21,11 @@ final class ResizeTouchListener implements View.OnTouchListener {
     int x = (int)motionEvent.getRawX();
     int y = (int)motionEvent.getRawY();
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)textArt.root.getLayoutParams();
-    switch (motionEvent.getAction() & 0xFF)
+    switch (motionEvent.getAction() & MotionEvent.ACTION_MASK)
     {
     default: 
       break;
-    case 0: 
+    case MotionEvent.ACTION_DOWN:
         textArt.textView.clearFocus();
         textArt.touchOffsetX = x;
         textArt.touchOffsetY = y;
@@ -36,9 +36,9 @@ final class ResizeTouchListener implements View.OnTouchListener {
         textArt.startLeftMargin = layoutParams.leftMargin;
         textArt.startTopMargin = layoutParams.topMargin;
       break;
-    case 5://POINTER_DOWN
-    case 6://POINTER_UP
-    case 1://MotionEvent.ACTION_UP
+    case MotionEvent.ACTION_POINTER_DOWN:
+    case MotionEvent.ACTION_POINTER_UP:
+    case MotionEvent.ACTION_UP:
       textArt.root.performLongClick();
       break;
       case MotionEvent.ACTION_MOVE: {

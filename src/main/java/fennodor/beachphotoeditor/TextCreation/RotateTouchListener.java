@@ -27,7 +27,7 @@ final class RotateTouchListener implements View.OnTouchListener {
     switch (motionEvent.getAction()) {
     default: 
       break;
-    case 0: 
+    case MotionEvent.ACTION_DOWN:
       textArt.textView.clearFocus();
       textArt.startRotation = textArt.root.getRotation();
       textArt.centerX = (layoutParams.leftMargin + textArt.getWidth() / 2);
@@ -35,12 +35,12 @@ final class RotateTouchListener implements View.OnTouchListener {
       textArt.touchOffsetX = (x - textArt.centerX);
       textArt.touchOffsetY = (textArt.centerY - y);
       break;
-    case 2: 
+    case MotionEvent.ACTION_MOVE:
       int dY = textArt.centerY - y;
       int diff = (int) (Math.toDegrees(Math.atan2(textArt.touchOffsetY, textArt.touchOffsetX)) 
               - Math.toDegrees(Math.atan2(dY, x - textArt.centerX)));
       if (diff < 0) diff += 360;
-      textArt.root.setLayerType(2, null);
+      textArt.root.setLayerType(View.LAYER_TYPE_HARDWARE, null);
       textArt.root.setRotation((textArt.startRotation + diff) % 360);
 
       break;
