@@ -93,7 +93,6 @@ import fennodor.beachphotoeditor.ScratchView.WScratchView;
                     scratchView.undoneStrokes.add( scratchView.strokes.remove( -1 + scratchView.strokes.size() ) );
                 }
                 scratchView.invalidate();
-                scratchView.invalidate();
                 break;
             case R.id.redo :
                 // Redo reverses undo, moving the newest undone stroke and its paint back to the
@@ -102,7 +101,6 @@ import fennodor.beachphotoeditor.ScratchView.WScratchView;
                     scratchView.strokes.add( scratchView.undoneStrokes.remove( -1 + scratchView.undoneStrokes.size() ) );
                     scratchView.strokePaints.add( scratchView.undoneStrokePaints.remove( -1 + scratchView.undoneStrokePaints.size() ) );
                 }
-                scratchView.invalidate();
                 scratchView.invalidate();
                 break;
             case R.id.reset_button :

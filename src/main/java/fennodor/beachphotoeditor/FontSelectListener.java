@@ -20,9 +20,6 @@ final class FontSelectListener implements ItemSelectListener {
             return;
         }
         Log.d("imagename Main bg", (String) this.activity.fontNames.get(i));
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("fontfile/");
-        stringBuilder.append((String) this.activity.fontNames.get(i));
-        ((TextArt) CreateActivity.selectedTextArt).setFont(Typeface.createFromAsset(this.activity.getApplicationContext().getAssets(), stringBuilder.toString()));
+        ((TextArt) CreateActivity.selectedTextArt).setFont(Typeface.createFromAsset(this.activity.getApplicationContext().getAssets(), "fontfile/" + this.activity.fontNames.get(i)));
     }
 }

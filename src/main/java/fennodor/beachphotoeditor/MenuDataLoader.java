@@ -18,15 +18,13 @@ final class MenuDataLoader extends AsyncTask<Void, Integer, Void> {
     }
 
     private Void loadItems() {
-        new RemoteJsonFetcher();
         String response = RemoteJsonFetcher.fetch(RemoteJsonFetcher.url);
         if (response != null) {
             try {
                 JSONArray jSONArray = new JSONObject(response).getJSONArray("data");
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
-                    MenuScreen menuScreen = this.screen;
-                    menuScreen.itemId = jSONObject.getInt("id");
+                    this.screen.itemId = jSONObject.getInt("id");
                     this.screen.itemName = jSONObject.getString("name");
                     this.screen.itemImage = jSONObject.getString("image");
                     this.screen.itemPackage = jSONObject.getString("pkname");

@@ -62,9 +62,8 @@ public class MyPhotosActivity extends AppCompatActivity
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        // Only the width is used: each cell gets half of it, matching the two columns.
+        // Each cell gets half the width, matching the two columns.
         int width = size.x;
-        int height = size.y;
 
         File imageRoot = new File(Environment.getExternalStorageDirectory(), getApplicationContext().getResources().getString(R.string.app_name));
         // listFiles returns null when the folder is missing or can't be read; the check below

@@ -15,21 +15,13 @@ final class PhotoShareListener implements ItemSelectListener {
 
     @Override
     public final void onItemSelected(int i) {
-        String resources;
-        StringBuilder stringBuilder;
-        Intent intent;
         if (this.activity.interstitialAd.a()) {
             this.activity.interstitialAd.b();
             this.activity.interstitialAd.a(new PhotoShareAdListener(this, i));
             return;
         }
-        intent = new Intent(this.activity, ShareActivity.class);
-        stringBuilder = new StringBuilder("/sdcard/");
-        resources = this.activity.getApplicationContext().getResources().getString(R.string.app_name);
-        stringBuilder.append(resources);
-        stringBuilder.append("/");
-        stringBuilder.append(this.files[i].getName());
-        intent.putExtra("path", stringBuilder.toString());
+        Intent intent = new Intent(this.activity, ShareActivity.class);
+        intent.putExtra("path", "/sdcard/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + this.files[i].getName());
         intent.putExtra("name", this.files[i].getName());
         this.activity.startActivity(intent);
     }

@@ -18,7 +18,6 @@ final class ShareDataLoader extends AsyncTask<Void, Integer, Void> {
     }
 
     private Void loadItems() {
-        new RemoteJsonFetcher();
         String response = RemoteJsonFetcher.fetch(RemoteJsonFetcher.url);
         if (response != null) {
             try {

@@ -41,10 +41,7 @@ final class TextureSelectListener implements ItemSelectListener {
             }
         } else {
             try {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("textture/");
-                stringBuilder.append((String) this.activity.textureNames.get(i));
-                InputStream in = this.activity.getApplicationContext().getAssets().open(stringBuilder.toString());
+                InputStream in = this.activity.getApplicationContext().getAssets().open("textture/" + this.activity.textureNames.get(i));
                 decodeStream = BitmapFactory.decodeStream(in);
                 in.close();
                 Shader.TileMode tileMode = Shader.TileMode.REPEAT;

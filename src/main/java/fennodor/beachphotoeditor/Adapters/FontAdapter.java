@@ -34,7 +34,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FontViewHolder fontViewHolder = (FontViewHolder) holder;
-        fontViewHolder.typeface = Typeface.createFromAsset(context.getAssets(), assetDir + "/" + (String) fontNames.get(position));
+        fontViewHolder.typeface = Typeface.createFromAsset(context.getAssets(), assetDir + "/" + fontNames.get(position));
         fontViewHolder.label.setTypeface(fontViewHolder.typeface);
     }
 }

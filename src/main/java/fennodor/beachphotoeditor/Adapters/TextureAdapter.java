@@ -37,7 +37,7 @@ public final class TextureAdapter extends RecyclerView.Adapter {
         TextureViewHolder textureViewHolder = (TextureViewHolder) holder;
         try {
             Log.d("imagename Adapter", (String) this.textureNames.get(position));
-            InputStream in = this.context.getAssets().open("textture/" + ((String) this.textureNames.get(position)));
+            InputStream in = this.context.getAssets().open("textture/" + this.textureNames.get(position));
             Bitmap is = BitmapFactory.decodeStream(in);
             in.close();
             textureViewHolder.image.setImageBitmap(is);

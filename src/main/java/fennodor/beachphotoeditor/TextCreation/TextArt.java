@@ -134,7 +134,7 @@ public class TextArt extends RelativeLayout {
         if (this.innerShadowColor == 0) {
             this.textView.innerShadows.clear();
         } else {
-            this.textView.addInnerShadow(5.0F, (float) shadowDx, (float) shadowDy, innerShadowColor);
+            this.textView.addInnerShadow(5.0F, shadowDx, shadowDy, innerShadowColor);
         }
     }
 
@@ -142,7 +142,7 @@ public class TextArt extends RelativeLayout {
         if (innerShadowColor1 == 0) {
             this.textView.innerShadows.clear();
         } else {
-            this.textView.addInnerShadow(5.0F, (float) shadowDx, (float) shadowDy, innerShadowColor1);
+            this.textView.addInnerShadow(5.0F, shadowDx, shadowDy, innerShadowColor1);
         }
         innerShadowColor = innerShadowColor1;
     }

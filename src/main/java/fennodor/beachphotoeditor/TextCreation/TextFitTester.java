@@ -43,7 +43,7 @@ final class TextFitTester implements SizeChecker {
                     maxWidth = (int) layout.getLineWidth(i);
                 }
             }
-            bounds.right = (float) maxWidth;
+            bounds.right = maxWidth;
         }
         bounds.offsetTo(0.0F, 0.0F);
         return textArea.contains(bounds) ? -1 : 1;
