@@ -116,29 +116,27 @@ import fennodor.beachphotoeditor.ScratchView.WScratchView;
                 scratchView.invalidate();
                 break;
             case R.id.imgDone :
-                WScratchView wScratchView = scratchView;
                 // The overlay and cursor paints are made transparent so they drop out of the
                 // snapshot taken below.
-                wScratchView.overlayPaint.setColor(Color.TRANSPARENT);
-                wScratchView.cursorPaint.setColor(Color.TRANSPARENT);
-                wScratchView.invalidate();
-                View view2 = scratchView;
+                scratchView.overlayPaint.setColor(Color.TRANSPARENT);
+                scratchView.cursorPaint.setColor(Color.TRANSPARENT);
+                scratchView.invalidate();
                 Bitmap bitmap;
                 // A view that has not been measured yet reports a height of 0, and
                 // Bitmap.createBitmap throws on a zero size, so the view is measured and laid out
                 // at its own size first; otherwise its current bounds are used.
-                if (view2.getMeasuredHeight() <= 0) {
-                    view2.measure(-2, -2);
-                    bitmap = Bitmap.createBitmap(view2.getMeasuredWidth(),
-                            view2.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                if (scratchView.getMeasuredHeight() <= 0) {
+                    scratchView.measure(-2, -2);
+                    bitmap = Bitmap.createBitmap(scratchView.getMeasuredWidth(),
+                            scratchView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
-                    view2.layout(0, 0, view2.getMeasuredWidth(), view2.getMeasuredHeight());
-                    view2.draw(canvas);
+                    scratchView.layout(0, 0, scratchView.getMeasuredWidth(), scratchView.getMeasuredHeight());
+                    scratchView.draw(canvas);
                 } else {
-                    bitmap = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
+                    bitmap = Bitmap.createBitmap(scratchView.getWidth(), scratchView.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
-                    view2.layout(view2.getLeft(), view2.getTop(), view2.getRight(), view2.getBottom());
-                    view2.draw(canvas);
+                    scratchView.layout(scratchView.getLeft(), scratchView.getTop(), scratchView.getRight(), scratchView.getBottom());
+                    scratchView.draw(canvas);
                 }
                 // The next screen gets the cut result through these shared statics, and finish()
                 // takes this screen off the back stack.

@@ -65,8 +65,7 @@ public class DisplayScreen extends AppCompatActivity
 
     private void runSplash()
     {
-        // The byte argument only selects SplashTask's package-visible constructor.
-        new SplashTask(this, (byte)0).execute();
+        new SplashTask(this).execute();
     }
 
 

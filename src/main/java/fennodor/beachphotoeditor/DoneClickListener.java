@@ -35,22 +35,22 @@ final class DoneClickListener implements View.OnClickListener
             activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
             activity.screenHeight = displaymetrics.heightPixels - 300;
             activity.screenWidth = displaymetrics.widthPixels;
-            int i = MenuScreen.selectedBitmap.getHeight();
-            int j = MenuScreen.selectedBitmap.getWidth();
+            int height = MenuScreen.selectedBitmap.getHeight();
+            int width = MenuScreen.selectedBitmap.getWidth();
             // For a wide image the box takes the full width and keeps the aspect ratio, e.g. a
             // 1080 px screen and a 4000x3000 image give 1080*3000/4000 = 810 px; multiplying
             // before dividing keeps integer precision.
-            if(j > i)
+            if(width > height)
             {
-                int l = activity.screenWidth * i / j;
-                activity.layoutParams = new RelativeLayout.LayoutParams( activity.screenWidth, l );
+                int scaledHeight = activity.screenWidth * height / width;
+                activity.layoutParams = new RelativeLayout.LayoutParams( activity.screenWidth, scaledHeight );
             } else
-            if(j == i)
+            if(width == height)
                 activity.layoutParams = new RelativeLayout.LayoutParams( activity.screenWidth, activity.screenWidth );
             else
             {
-                int k = activity.screenHeight * j / i;
-                activity.layoutParams = new RelativeLayout.LayoutParams(k, activity.screenHeight);
+                int scaledWidth = activity.screenHeight * width / height;
+                activity.layoutParams = new RelativeLayout.LayoutParams(scaledWidth, activity.screenHeight);
             }
             activity.layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             activity.scratchLayout.setLayoutParams(activity.layoutParams);

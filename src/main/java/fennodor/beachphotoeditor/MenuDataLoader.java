@@ -13,7 +13,7 @@ import org.json.JSONObject;
 final class MenuDataLoader extends AsyncTask<Void, Integer, Void> {
     final MenuScreen screen;
 
-    private MenuDataLoader(MenuScreen menuScreen) {
+    MenuDataLoader(MenuScreen menuScreen) {
         this.screen = menuScreen;
     }
 
@@ -64,9 +64,5 @@ final class MenuDataLoader extends AsyncTask<Void, Integer, Void> {
     @Override
     protected final Void doInBackground(Void... params) {
         return loadItems();
-    }
-
-    MenuDataLoader(MenuScreen menuScreen, byte ignored) {
-        this(menuScreen);
     }
 }

@@ -43,14 +43,14 @@ RecyclerView itemList;
 TextView loadingView;
 
 @Override
-public void onActivityResult(int i, int j, Intent intent)
+public void onActivityResult(int reqCode, int resultCode, Intent intent)
 {
-    super.onActivityResult(i, j, intent);
+    super.onActivityResult(reqCode, resultCode, intent);
     // Only the request code held in requestCode is handled; RESULT_OK with data opens the editor,
     // and RESULT_CANCELED shows a toast.
-    if (i == requestCode)
+    if (reqCode == requestCode)
     {
-        if (j == RESULT_OK)
+        if (resultCode == RESULT_OK)
         {
             if (intent != null)
             {
@@ -67,7 +67,7 @@ public void onActivityResult(int i, int j, Intent intent)
             }
         }
         else
-            if (j == RESULT_CANCELED) {
+            if (resultCode == RESULT_CANCELED) {
             Toast.makeText(getApplicationContext(), "Canceled", Toast.LENGTH_SHORT).show();
         }
     }
@@ -117,7 +117,7 @@ int requestCode=0;
     itemList.setLayoutManager(grid);
     // The list is created before the loader starts.
     items=new ArrayList();
-    new MenuDataLoader(this, (byte) 0).execute();
+    new MenuDataLoader(this).execute();
     rib.setOnClickListener(new RateUsClickListener(this));
 }
 

@@ -135,7 +135,7 @@ public class ShareActivity extends AppCompatActivity
         GridLayoutManager grid=new GridLayoutManager(3);
         itemList.setLayoutManager(grid);
         items=new ArrayList();
-        new ShareDataLoader(this,(byte) 0).execute();
+        new ShareDataLoader(this).execute();
         facebookButton.setOnClickListener(new FacebookShareClickListener(this));
         whatsappButton.setOnClickListener(new WhatsAppShareClickListener(this));
         instagramButton.setOnClickListener(new InstagramShareClickListener(this));

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 final class ShareDataLoader extends AsyncTask<Void, Integer, Void> {
     final ShareActivity activity;
 
-    private ShareDataLoader(ShareActivity shareActivity) {
+    ShareDataLoader(ShareActivity shareActivity) {
         this.activity = shareActivity;
     }
 
@@ -66,9 +66,5 @@ final class ShareDataLoader extends AsyncTask<Void, Integer, Void> {
     @Override
     protected final Void doInBackground(Void... params) {
         return loadItems();
-    }
-
-    ShareDataLoader(ShareActivity shareActivity, byte ignored) {
-        this(shareActivity);
     }
 }

@@ -1,8 +1,7 @@
 /*
  * Waits about a second on a background thread, then opens MenuScreen and finishes the splash
  * screen. The intent is built in onPreExecute on the UI thread before the wait and started in
- * onPostExecute. An interrupted sleep only shortens the wait. The byte constructor exists only as
- * a separate signature from the private one.
+ * onPostExecute. An interrupted sleep only shortens the wait.
  */
 package fennodor.beachphotoeditor;
 
@@ -11,17 +10,12 @@ import android.content.Intent;
 final class SplashTask extends
         android.os.AsyncTask
 {
-    Intent i;
+    Intent intent;
     final DisplayScreen screen;
-    private SplashTask(DisplayScreen displayscreen)
+    SplashTask(DisplayScreen displayscreen)
     {
 
         screen=displayscreen;
-    }
-
-    SplashTask(DisplayScreen displayscreen, byte byte0)
-    {
-        this(displayscreen);
     }
     protected final Object doInBackground(Object aobj[])
 
@@ -40,13 +34,13 @@ final class SplashTask extends
     protected final void onPostExecute(Object obj)
     {
         super.onPostExecute(obj);
-        screen.startActivity(i);
+        screen.startActivity(intent);
         screen.finish();
     }
 
     protected final void onPreExecute()
     {
         super.onPreExecute();
-        i = new Intent( screen, MenuScreen.class );
+        intent = new Intent( screen, MenuScreen.class );
     }
 }

@@ -24,17 +24,17 @@ final class TextureSelectListener implements ItemSelectListener {
 
     @Override
     public final void onItemSelected(int i) {
-        Bitmap decodeStream;
+        Bitmap bitmap;
         BitmapShader bitmapShader;
         if (CreateActivity.selectedTextArt == null) {
             Toast.makeText(this.activity.getApplicationContext(), "Please Add Text First", Toast.LENGTH_SHORT).show();
         } else if (this.activity.textureNames.size() - (i + 1) >= 41) {
             try {
                 FileInputStream in = new FileInputStream(new File(this.activity.getDir("imageDir", Context.MODE_PRIVATE), (String) this.activity.textureNames.get(i)));
-                decodeStream = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
                 in.close();
                 Shader.TileMode tileMode = Shader.TileMode.REPEAT;
-                bitmapShader = new BitmapShader(decodeStream, tileMode, tileMode);
+                bitmapShader = new BitmapShader(bitmap, tileMode, tileMode);
                 ((TextArt) CreateActivity.selectedTextArt).setShader(bitmapShader);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -42,10 +42,10 @@ final class TextureSelectListener implements ItemSelectListener {
         } else {
             try {
                 InputStream in = this.activity.getApplicationContext().getAssets().open("textture/" + this.activity.textureNames.get(i));
-                decodeStream = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
                 in.close();
                 Shader.TileMode tileMode = Shader.TileMode.REPEAT;
-                bitmapShader = new BitmapShader(decodeStream, tileMode, tileMode);
+                bitmapShader = new BitmapShader(bitmap, tileMode, tileMode);
                 ((TextArt) CreateActivity.selectedTextArt).setShader(bitmapShader);
             } catch (Exception e2) {
                 Log.d("Exeption Main bg", e2.toString());

@@ -31,8 +31,8 @@ final class ResizeTouchListener implements View.OnTouchListener {
         textArt.touchOffsetY = y;
         textArt.startWidth = textArt.root.getWidth();
         textArt.startHeight = textArt.root.getHeight();
-        int[] arrayOfInt = new int[2];
-        textArt.root.getLocationOnScreen(arrayOfInt);
+        int[] location = new int[2];
+        textArt.root.getLocationOnScreen(location);
         textArt.startLeftMargin = layoutParams.leftMargin;
         textArt.startTopMargin = layoutParams.topMargin;
       break;

@@ -20,10 +20,10 @@ final class RotateTouchListener implements View.OnTouchListener {
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)textArt.root.getLayoutParams();
     
     textArt.parentLayout = ((RelativeLayout)textArt.getParent());
-    int[] arrayOfInt = new int[2];
-    textArt.parentLayout.getLocationOnScreen(arrayOfInt);
-    int x = (int)motionEvent.getRawX() - arrayOfInt[0];
-    int y = (int)motionEvent.getRawY() - arrayOfInt[1];
+    int[] location = new int[2];
+    textArt.parentLayout.getLocationOnScreen(location);
+    int x = (int)motionEvent.getRawX() - location[0];
+    int y = (int)motionEvent.getRawY() - location[1];
     switch (motionEvent.getAction()) {
     default: 
       break;
