@@ -1,8 +1,6 @@
 package fennodor.beachphotoeditor;
 
-import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.provider.MediaStore;
 import android.widget.RelativeLayout;
 
 final class FrameSelectListener implements ItemSelectListener {
@@ -15,13 +13,7 @@ final class FrameSelectListener implements ItemSelectListener {
     @Override
     public final void onItemSelected(int i) {
         if (i == 0) {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            pickIntent.setType("image/*");
-            Intent createChooser = Intent.createChooser(intent, "Select Image");
-            createChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{pickIntent});
-            this.activity.startActivityForResult(createChooser, this.activity.requestCode);
+            this.activity.startActivityForResult(GalleryClickListener.imageChooser(), this.activity.requestCode);
             return;
         }
         this.activity.frameBitmap = BitmapFactory.decodeResource(this.activity.getResources(), CreateActivity.frameResIds[i]);

@@ -1,6 +1,7 @@
 /*
- * Gallery button of the menu: starts an image pick for a result with the menu's request code, as
- * the editor's frame list does for its first item. MenuScreen.onActivityResult takes the answer.
+ * Gallery button of the menu: starts an image pick for a result with the menu's request code.
+ * MenuScreen.onActivityResult takes the answer. The editor's frame list starts the same pick for
+ * its first item.
  */
 package fennodor.beachphotoeditor;
 
@@ -17,12 +18,17 @@ final class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        this.screen.startActivityForResult(imageChooser(), this.screen.requestCode);
+    }
+
+    // A chooser between the content pickers and the gallery, for one image.
+    static Intent imageChooser() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         pickIntent.setType("image/*");
         Intent chooser = Intent.createChooser(intent, "Select Image");
         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{pickIntent});
-        this.screen.startActivityForResult(chooser, this.screen.requestCode);
+        return chooser;
     }
 }
